@@ -1,0 +1,40 @@
+package com.eldatix.ez.testapp.snooper.graphiti.diagram.palette.assertions;
+
+import com.eldatix.ez.testapp.snooper.graphiti.diagram.palette.assertions.gef.VisibleAssertionGefTool;
+import com.eldatix.ez.testapp.snooper.graphiti.diagram.palette.toolentries.ISnooperToolEntry;
+import com.eldatix.ez.testapp.snooper.graphiti.plugin.SnooperGraphitiMessages;
+
+import org.eclipse.gef.Tool;
+
+/**
+ * Palette entry for the visible assertion. It holds no state. It only returns fixed message texts
+ * and icon ids, and names the tool class to use.
+ */
+public class VisibleAssertionToolEntry implements ISnooperToolEntry {
+
+  @Override
+  public String getDescription() {
+    return SnooperGraphitiMessages.VisibleAssertionToolEntry_Description;
+  }
+
+  @Override
+  public String getLargeIconId() {
+    // The large icon id is the small icon id plus ".large"; rename both together.
+    return "snooper.palette-compartment.assertions.visible.large";
+  }
+
+  @Override
+  public String getLabel() {
+    return SnooperGraphitiMessages.VisibleAssertionToolEntry_Label;
+  }
+
+  @Override
+  public String getIconId() {
+    return "snooper.palette-compartment.assertions.visible";
+  }
+
+  @Override
+  public Class<? extends Tool> getToolClass() {
+    return VisibleAssertionGefTool.class;
+  }
+}

@@ -1,0 +1,88 @@
+package com.eldatix.ez.testapp.snooper.graphiti.editor;
+
+import com.eldatix.ez.testapp.snooper.core.model.AppiumXmlObject;
+import com.eldatix.ez.testapp.snooper.graphiti.plugin.SnooperGraphitiMessages;
+import com.eldatix.ez.testapp.snooper.runtime.ios.impl.AbstractSnooperTestingRuntimeManager;
+import com.eldatix.ez.testapp.snooper.runtime.ios.impl.SnooperMobileTestingRuntimeManager;
+
+import org.eclipse.core.resources.IResource;
+import org.eclipse.core.runtime.IPath;
+import org.eclipse.jface.resource.ImageDescriptor;
+import org.eclipse.ui.IPathEditorInput;
+import org.eclipse.ui.IPersistableElement;
+
+/**
+ * Editor input carrying the runtime and the active screen. exists() is false and getPersistable is
+ * null, so the input is not restored across sessions.
+ */
+public class SnooperEditorInput implements IPathEditorInput {
+	
+	private final IResource resourceItem;
+	
+	private final AbstractSnooperTestingRuntimeManager runtime;
+	private final AppiumXmlObject activeScreen;
+	
+	
+	/**
+	 * Takes the mobile runtime manager type, but stores it as the abstract type.
+	 */
+	public SnooperEditorInput(final IResource resourceItem, final SnooperMobileTestingRuntimeManager runtime, final AppiumXmlObject activeScreen){
+		this.resourceItem = resourceItem;
+		this.runtime = runtime;
+		this.activeScreen = activeScreen;
+	}
+	
+	public SnooperEditorInput(final AbstractSnooperTestingRuntimeManager runtime, final AppiumXmlObject activeScreen){
+		// With no resource, getAdapter, getName and getPath throw NullPointerException.
+		this.resourceItem = null;
+		this.runtime = runtime;
+		this.activeScreen = activeScreen;
+	}
+	
+	public AbstractSnooperTestingRuntimeManager getRuntime(){
+		return runtime;
+	}
+	
+	public IResource getAppResource(){
+		return resourceItem;
+	}
+	
+	public AppiumXmlObject getActiveScreen(){
+		return activeScreen;
+	}
+
+	@Override
+	public Object getAdapter(@SuppressWarnings("rawtypes") final Class adapter) {
+		return resourceItem.getAdapter(adapter);
+	}
+
+	@Override
+	public boolean exists() {
+		return false;
+	}
+
+	@Override
+	public ImageDescriptor getImageDescriptor() {
+		return null;
+	}
+
+	@Override
+	public String getName() {
+		return resourceItem.getName();
+	}
+
+	@Override
+	public IPersistableElement getPersistable() {
+		return null;
+	}
+
+	@Override
+	public String getToolTipText() {
+		return SnooperGraphitiMessages.SnooperEditorToolTipText;
+	}
+
+	@Override
+	public IPath getPath() {
+		return resourceItem.getFullPath();
+	}
+}

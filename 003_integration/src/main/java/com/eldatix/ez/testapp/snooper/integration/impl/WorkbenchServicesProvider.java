@@ -1,0 +1,34 @@
+package com.eldatix.ez.testapp.snooper.integration.impl;
+
+import org.eclipse.ui.IPartService;
+import org.eclipse.ui.ISelectionService;
+import org.eclipse.ui.IWorkbench;
+import org.eclipse.ui.services.IEvaluationService;
+
+public class WorkbenchServicesProvider {
+
+	private final IWorkbench workbench;
+	
+	public WorkbenchServicesProvider(IWorkbench workbench) {
+		this.workbench = workbench;
+	}
+
+	/**
+	 * Selection and part services belong to the window that is active when the method is called.
+	 * The evaluation service is workbench-wide.
+	 */
+	public ISelectionService selectionService() {
+		
+			return (ISelectionService) workbench.getActiveWorkbenchWindow().getService(ISelectionService.class);
+	}
+
+	public IEvaluationService evaluationService() {
+		return (IEvaluationService) workbench.getService(IEvaluationService.class);
+	}
+	
+	public IPartService partService() {
+		// The part service is taken from the active workbench window, not from the workbench itself.
+		return (IPartService) workbench.getActiveWorkbenchWindow().getService(IPartService.class);
+	}
+	
+}

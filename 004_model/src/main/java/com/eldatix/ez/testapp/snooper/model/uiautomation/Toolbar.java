@@ -1,0 +1,8 @@
+package com.eldatix.ez.testapp.snooper.model.uiautomation;
+
+/**
+ * Adds no members to Element; the type alone marks the kind.
+ */
+public interface Toolbar extends Element {
+
+}

@@ -1,0 +1,11 @@
+package com.eldatix.ez.testapp.snooper.model.uiautomation.validation;
+
+/**
+ * A sample validator interface for {@link com.eldatix.ez.testapp.snooper.model.uiautomation.TextField}.
+ */
+public interface TextFieldValidator {
+	/**
+	 * Only pass or fail is reported; no reason or failing feature is returned.
+	 */
+	boolean validate();
+}

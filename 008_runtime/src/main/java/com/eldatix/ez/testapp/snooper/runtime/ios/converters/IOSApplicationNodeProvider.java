@@ -1,0 +1,34 @@
+package com.eldatix.ez.testapp.snooper.runtime.ios.converters;
+
+import com.eldatix.ez.testapp.snooper.core.model.AppiumXmlNode;
+import com.eldatix.ez.testapp.snooper.core.model.AppiumXmlObject;
+
+/**
+ * Provides the application UI element from the hierarchy element
+ */
+public class IOSApplicationNodeProvider implements IApplicationNodeProvider {
+	
+	/**
+	 * Provides the application UI element from the hierarchy element
+	 */
+	@Override
+	public AppiumXmlObject getApplicationNode(AppiumXmlNode rootNode) {
+		// Only direct children of the root are searched, and the first UIAApplication child wins.
+		// Every child must be an AppiumXmlObject, or the cast throws ClassCastException.
+		for (AppiumXmlNode child : rootNode.getChildren()) {
+			if (isApplicationNode((AppiumXmlObject) child)) {
+				return (AppiumXmlObject) child;
+			}
+		}
+		// Returns null when no child matches. StringToXmlObjectConverter.convert turns that into
+		// an AppiumXmlParsingException.
+		return null;
+	}
+
+	private boolean isApplicationNode(AppiumXmlObject appiumXmlObject) {
+		String nodeName = appiumXmlObject.getAppiumXmlTagName();
+		boolean result = nodeName.equals("UIAApplication");
+		return result;
+	}
+
+}
