@@ -19,7 +19,7 @@ public class ElementHasNameConstraint extends AbstractModelConstraint {
             return ctx.createSuccessStatus();
         // Reports the Name feature as the offending one.
         ctx.addResult(UIAutomationPackage.eINSTANCE.getElement_Name());
-        return ctx.createFailureStatus();
+        return ctx.createFailureStatus(new Object[0]);
     }
 
 }

@@ -20,7 +20,7 @@ public class WebViewHeuristicElementConstraint extends AbstractModelConstraint {
         if (!isInWebView(element))
             return ctx.createSuccessStatus();
         ctx.addResult(UIAutomationPackage.eINSTANCE.getHeuristicElement_MapsTo());
-        return ctx.createFailureStatus();
+        return ctx.createFailureStatus(new Object[0]);
     }
 
     /**

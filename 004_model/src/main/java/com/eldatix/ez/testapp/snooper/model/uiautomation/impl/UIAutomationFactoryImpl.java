@@ -449,7 +449,7 @@ public class UIAutomationFactoryImpl extends EFactoryImpl implements UIAutomatio
 	 * Creates a Container model object
 	 */
 	@Override
-	public Container createContainer() {
+	public com.eldatix.ez.testapp.snooper.model.uiautomation.Container createContainer() {
 		ContainerImpl container = new ContainerImpl();
 		return container;
 	}
