@@ -1,0 +1,5 @@
+// Stands in for Graphiti (served by no registry): the context of a move shape feature: the element it acts on.
+package org.eclipse.graphiti.features.context;
+
+public interface IMoveShapeContext extends IPictogramElementContext {
+}
