@@ -27,6 +27,8 @@ import org.eclipse.core.resources.IFolder;
 import org.eclipse.core.resources.IResource;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.transaction.RecordingCommand;
+import org.eclipse.emf.transaction.TransactionalEditingDomain;
 import org.eclipse.gef.ui.palette.PaletteViewer;
 import org.eclipse.gef.ui.parts.SelectionSynchronizer;
 import org.eclipse.graphiti.dt.IDiagramTypeProvider;
@@ -88,11 +90,17 @@ public class SnooperEditor extends DiagramEditor {
 		// type provider and feature provider that init sets up.
 		initDefaultEditor(site, input);
 
-		try {
-			createDiagramContent(folderInput.getActiveScreen());
-		} catch (AppiumXmlParsingException e) {
-			SnooperGraphitiPlugin.getDefault().logError(e);
-		}
+		TransactionalEditingDomain editingDomain = getDiagramBehavior().getEditingDomain();
+		editingDomain.getCommandStack().execute(new RecordingCommand(editingDomain) {
+			@Override
+			protected void doExecute() {
+				try {
+					createDiagramContent(folderInput.getActiveScreen());
+				} catch (AppiumXmlParsingException e) {
+					SnooperGraphitiPlugin.getDefault().logError(e);
+				}
+			}
+		});
 	}
 	
 	@Override

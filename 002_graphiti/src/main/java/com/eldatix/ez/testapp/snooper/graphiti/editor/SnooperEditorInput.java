@@ -23,10 +23,7 @@ public class SnooperEditorInput implements IPathEditorInput {
 	private final AppiumXmlObject activeScreen;
 	
 	
-	/**
-	 * Takes the mobile runtime manager type, but stores it as the abstract type.
-	 */
-	public SnooperEditorInput(final IResource resourceItem, final SnooperMobileTestingRuntimeManager runtime, final AppiumXmlObject activeScreen){
+	public SnooperEditorInput(final IResource resourceItem, final AbstractSnooperTestingRuntimeManager runtime, final AppiumXmlObject activeScreen){
 		this.resourceItem = resourceItem;
 		this.runtime = runtime;
 		this.activeScreen = activeScreen;

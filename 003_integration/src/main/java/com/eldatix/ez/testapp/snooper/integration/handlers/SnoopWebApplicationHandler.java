@@ -7,6 +7,8 @@ import com.eldatix.ez.testapp.snooper.runtime.ios.impl.SnooperWebTestingRuntimeM
 
 import org.eclipse.core.commands.ExecutionEvent;
 import org.eclipse.core.commands.ExecutionException;
+import org.eclipse.core.resources.IResource;
+import org.eclipse.jface.viewers.IStructuredSelection;
 
 /**
  * Snoops a web application. The URL and platform name are fixed at construction and reused for
@@ -42,8 +44,9 @@ public class SnoopWebApplicationHandler extends AbstractSnoopApplicationHandler 
 	@Override
 	protected SnooperEditorInput createSnooperEditorInput(
 			AppiumXmlObject activeScreen) {
-		// Web input carries no workspace resource.
-		return new SnooperEditorInput(runtime, activeScreen);
+		// Web input carries the project selected in the workbench as its workspace resource.
+		return new SnooperEditorInput((IResource) ((IStructuredSelection) getWorkbench().getActiveWorkbenchWindow()
+				.getSelectionService().getSelection()).getFirstElement(), runtime, activeScreen);
 	}
 
 	@Override

@@ -7,10 +7,12 @@ import java.util.List;
 import org.eclipse.gef.editparts.AbstractGraphicalEditPart;
 import org.eclipse.graphiti.mm.pictograms.ContainerShape;
 import org.eclipse.graphiti.mm.pictograms.PictogramElement;
+import org.eclipse.graphiti.services.Graphiti;
 
 abstract class PictogramElementEditPart extends AbstractGraphicalEditPart {
 
 	protected final PartContext context;
+	private Object registeredBusinessObject;
 
 	PictogramElementEditPart(PartContext context, PictogramElement pictogramElement) {
 		this.context = context;
@@ -27,6 +29,27 @@ abstract class PictogramElementEditPart extends AbstractGraphicalEditPart {
 			return ((ContainerShape) getModel()).getChildren();
 		}
 		return Collections.EMPTY_LIST;
+	}
+
+	/**
+	 * Also registered under its linked business object, so a viewer whose models are business
+	 * objects (the snooper outline) finds this part when selections are synchronized.
+	 */
+	@Override
+	protected void registerModel() {
+		super.registerModel();
+		registeredBusinessObject = Graphiti.getLinkService().getBusinessObjectForLinkedPictogramElement(getPictogramElement());
+		if (registeredBusinessObject != null) {
+			getViewer().getEditPartRegistry().put(registeredBusinessObject, this);
+		}
+	}
+
+	@Override
+	protected void unregisterModel() {
+		if (registeredBusinessObject != null && getViewer().getEditPartRegistry().get(registeredBusinessObject) == this) {
+			getViewer().getEditPartRegistry().remove(registeredBusinessObject);
+		}
+		super.unregisterModel();
 	}
 
 	/** A request for the pictogram element (or one of its types) gets the model. */

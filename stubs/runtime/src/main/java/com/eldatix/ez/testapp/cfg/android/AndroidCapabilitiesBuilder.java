@@ -27,6 +27,11 @@ public class AndroidCapabilitiesBuilder extends AbstractCapabilitiesBuilder<Andr
 		return serial == null || serial.isEmpty() ? builder : builder.set("udid", serial);
 	}
 
+	/** Installs the app on the device the run finds; the tests the plug-in generates start this way. */
+	public static AndroidCapabilitiesBuilder createAndroidCapabilitiesBuilder(File app) {
+		return new AndroidCapabilitiesBuilder().setLocalApp(app);
+	}
+
 	/** Opens the URL in the browser of the running emulator. */
 	public static AndroidCapabilitiesBuilder createEmulatorWebTestingBuilderWithUrl(String url) {
 		return new AndroidCapabilitiesBuilder().set("browserName", "Browser").setUrl(url);

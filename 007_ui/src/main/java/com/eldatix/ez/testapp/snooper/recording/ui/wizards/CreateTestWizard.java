@@ -23,7 +23,7 @@ public class CreateTestWizard extends Wizard {
 
 		super();
 		this.env = env;
-		needsProgressMonitor();
+		setNeedsProgressMonitor(true);
 		this.recordedCommands = recordedCommands;
 		this.presenter = new CreateTestWizardPresenter(applicationPath);
 	}

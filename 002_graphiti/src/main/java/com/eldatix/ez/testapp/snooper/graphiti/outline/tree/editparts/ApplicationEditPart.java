@@ -20,7 +20,7 @@ public class ApplicationEditPart extends AbstractTreeEditPart {
 		super(model);
 		this.labelProvider = labelProvider;
 		// A null parent is replaced by getRoot(), so callers may pass null here.
-		setParent(parent == null ? (EditPart) getRoot() : parent);
+		setParent(parent);
 	}
 
 	/**

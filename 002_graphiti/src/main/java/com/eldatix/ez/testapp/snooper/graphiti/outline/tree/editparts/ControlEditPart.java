@@ -34,7 +34,7 @@ public class ControlEditPart extends AbstractTreeEditPart {
 		this.labelProvider = labelProvider;
 		// The parent handed in has already been resolved by OutlineTreeHelper, not taken from the
 		// model. A null parent falls back to getRoot().
-		setParent(parent == null ? (EditPart) getRoot() : parent);
+		setParent(parent);
 	}
 
 	@Override

@@ -16,6 +16,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import org.eclipse.core.runtime.Adapters;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.emf.transaction.RecordingCommand;
 import org.eclipse.jface.operation.IRunnableWithProgress;
@@ -23,7 +24,6 @@ import org.eclipse.ui.IEditorPart;
 import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.IWorkbenchWindow;
 import org.eclipse.ui.PlatformUI;
-import org.eclipse.ui.internal.views.ViewsPlugin;
 import org.eclipse.ui.views.contentoutline.IContentOutlinePage;
 
 /**
@@ -74,8 +74,8 @@ public class RefreshApplicationRunnable implements Runnable {
 	    final IWorkbenchPage page) {
 		// Yields null when the active part gives no outline or gives one that is not a Snooper
 		// outline. Such pages are skipped.
-		final IContentOutlinePage outlinePage = (IContentOutlinePage) ViewsPlugin
-		    .getAdapter(page.getActivePart(),
+		final IContentOutlinePage outlinePage = (IContentOutlinePage) Adapters
+		    .adapt(page.getActivePart(),
 		        IContentOutlinePage.class, false);
 		return ((outlinePage instanceof SnooperOutlinePage) ? (SnooperOutlinePage) outlinePage
 		    : null);

@@ -18,7 +18,9 @@ public class DrawableElementHighliteFigure extends Polyline {
 		super();
 		
 		setPoints(createHighliteShapePointList(figureLocation, width, height));
-		setLineAttributes(createHighliteLineAttributes());
+		LineAttributes lineAttributes = createHighliteLineAttributes();
+		setLineWidth((int) lineAttributes.width);
+		setLineStyle(lineAttributes.style);
 		setForegroundColor(ColorConstants.lightBlue);
 	}
 

@@ -22,7 +22,9 @@ public class SwipePolyline extends Polyline {
 			IDiagramLocationProvider locationProvider) {
 
 		setForegroundColor(ColorConstants.gray);
-		setLineAttributes(createLineAttributes());
+		LineAttributes lineAttributes = createLineAttributes();
+		setLineWidth((int) lineAttributes.width);
+		setLineStyle(lineAttributes.style);
 
 		getPoints().addAll(gesturePoints);
 		// The current location is appended last, so the final segment ends at the pointer.
