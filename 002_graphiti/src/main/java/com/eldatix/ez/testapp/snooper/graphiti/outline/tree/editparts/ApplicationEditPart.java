@@ -19,7 +19,7 @@ public class ApplicationEditPart extends AbstractTreeEditPart {
 	public ApplicationEditPart(EditPart parent, Application model, OutlineTreeLabelProvider labelProvider) {
 		super(model);
 		this.labelProvider = labelProvider;
-		// A null parent is replaced by getRoot(), so callers may pass null here.
+		// Callers may pass null here; the parent is then set when the part is added to the tree.
 		setParent(parent);
 	}
 

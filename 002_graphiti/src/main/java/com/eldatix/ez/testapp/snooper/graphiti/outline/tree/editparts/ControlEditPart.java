@@ -33,7 +33,7 @@ public class ControlEditPart extends AbstractTreeEditPart {
 		super(model);
 		this.labelProvider = labelProvider;
 		// The parent handed in has already been resolved by OutlineTreeHelper, not taken from the
-		// model. A null parent falls back to getRoot().
+		// model. A null parent is set when the part is added to the tree.
 		setParent(parent);
 	}
 
