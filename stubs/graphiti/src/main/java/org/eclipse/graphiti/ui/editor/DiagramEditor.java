@@ -27,6 +27,7 @@ import org.eclipse.ui.IEditorInput;
 import org.eclipse.ui.IEditorSite;
 import org.eclipse.ui.IWorkbenchPart;
 import org.eclipse.ui.PartInitException;
+import org.eclipse.ui.views.contentoutline.IContentOutlinePage;
 import org.eclipse.ui.views.properties.IPropertySheetPage;
 import org.eclipse.ui.views.properties.tabbed.ITabbedPropertySheetPageContributor;
 import org.eclipse.ui.views.properties.tabbed.TabbedPropertySheetPage;
@@ -35,7 +36,8 @@ import org.eclipse.ui.views.properties.tabbed.TabbedPropertySheetPage;
  * The input is converted to a {@link DiagramEditorInput} (a diagram URI and the id of the
  * diagram type provider extension); the diagram behavior made by {@link #createDiagramBehavior()}
  * loads the diagram and sets up the viewer. The Properties view gets a tabbed page whose
- * contributor id is the diagram's type id followed by ".PropertyContributor".
+ * contributor id is the diagram's type id followed by ".PropertyContributor"; the outline page that the
+ * adapter manager gives is kept, so asking again reaches the page the Outline view shows.
  */
 public class DiagramEditor extends GraphicalEditorWithFlyoutPalette implements IDiagramContainerUI,
 		ITabbedPropertySheetPageContributor {
@@ -43,6 +45,7 @@ public class DiagramEditor extends GraphicalEditorWithFlyoutPalette implements I
 	private static final String PROPERTY_CONTRIBUTOR_SUFFIX = ".PropertyContributor";
 
 	private DiagramBehavior diagramBehavior;
+	private IContentOutlinePage outlinePage;
 
 	public DiagramEditor() {
 		setEditDomain(new DefaultEditDomain(this));
@@ -198,6 +201,13 @@ public class DiagramEditor extends GraphicalEditorWithFlyoutPalette implements I
 		}
 		if ((type == ZoomManager.class || type == KeyHandler.class) && diagramBehavior != null) {
 			return diagramBehavior.getAdapter(type);
+		}
+		if (type == IContentOutlinePage.class) {
+			// the page shown in the Outline view is the one handed out again until its control is gone
+			if (outlinePage == null || outlinePage.getControl() != null && outlinePage.getControl().isDisposed()) {
+				outlinePage = (IContentOutlinePage) super.getAdapter(type);
+			}
+			return outlinePage;
 		}
 		return super.getAdapter(type);
 	}

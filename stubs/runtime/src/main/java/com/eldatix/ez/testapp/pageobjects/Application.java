@@ -6,10 +6,12 @@ import com.eldatix.ez.testapp.gestures.runtime.api.GestureExecutionExeption;
 import java.io.File;
 import java.util.Map;
 
+import org.openqa.selenium.By;
 import org.openqa.selenium.Dimension;
 import org.openqa.selenium.Point;
 import org.openqa.selenium.ScreenOrientation;
 import org.openqa.selenium.WebDriverException;
+import org.openqa.selenium.WebElement;
 import org.openqa.selenium.interactions.TouchScreen;
 import org.openqa.selenium.remote.DriverCommand;
 import org.openqa.selenium.remote.RemoteExecuteMethod;
@@ -62,13 +64,19 @@ public class Application {
 		}
 	}
 
-	/** Plays a stored swipe gesture: touch down at its start, move to its end, lift. */
+	/**
+	 * Plays a stored swipe gesture: touch down at its start, move to its end, lift. Its points are
+	 * relative to its container, the element its selector finds, or else to the application.
+	 */
 	public void swipe(File storedGesture) throws GestureExecutionExeption {
 		final StoredGesture gesture = StoredGesture.read(storedGesture);
 		try {
-			final Dimension size = windowSize();
-			final Point start = gesture.point("start", size);
-			final Point end = gesture.point("end", size);
+			final By container = gesture.container();
+			final WebElement area = container == null ? null : driver.findElement(container);
+			final Point origin = area == null ? new Point(0, 0) : area.getLocation();
+			final Dimension size = area == null ? windowSize() : area.getSize();
+			final Point start = gesture.point("start", size).moveBy(origin.getX(), origin.getY());
+			final Point end = gesture.point("end", size).moveBy(origin.getX(), origin.getY());
 			final TouchScreen touchScreen = touchScreen();
 			touchScreen.down(start.getX(), start.getY());
 			touchScreen.move(end.getX(), end.getY());

@@ -7,6 +7,7 @@ import java.io.File;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import org.openqa.selenium.By;
 import org.openqa.selenium.Dimension;
 import org.openqa.selenium.Point;
 import org.w3c.dom.Document;
@@ -40,17 +41,34 @@ class StoredGesture {
 	}
 
 	/**
-	 * Coordinates of at most 1 are ratios of the application size and are scaled to the screen;
-	 * larger ones are taken as pixels.
+	 * Coordinates of at most 1 are ratios and are scaled to the size (the screen's, or the
+	 * container's); larger ones are taken as pixels.
 	 */
-	Point point(String name, Dimension screen) throws GestureExecutionExeption {
+	Point point(String name, Dimension size) throws GestureExecutionExeption {
 		final Element point = find(root, name);
 		final double x = number(point, "x");
 		final double y = number(point, "y");
 		if (x <= 1 && y <= 1) {
-			return new Point((int) Math.round(x * screen.getWidth()), (int) Math.round(y * screen.getHeight()));
+			return new Point((int) Math.round(x * size.getWidth()), (int) Math.round(y * size.getHeight()));
 		}
 		return new Point((int) Math.round(x), (int) Math.round(y));
+	}
+
+	/** The locator of the container the points are relative to; null when they are relative to the application. */
+	By container() {
+		final Element container = find(root, "container");
+		if (container == null) {
+			return null;
+		}
+		final String value = find(container, "value").getTextContent().trim();
+		switch (find(container, "type").getTextContent().trim()) {
+		case "ID":
+			return By.id(value);
+		case "NAME":
+			return By.name(value);
+		default:
+			return By.xpath(value);
+		}
 	}
 
 	/** A count the file does not give is 1. */

@@ -110,10 +110,9 @@ public class SnooperRecordingSession {
 		// The recorded value is Java-escaped so quotes, backslashes and line breaks become escape
 		// sequences. Unicode escapes are then turned back, so non-ASCII text stays literal. The
 		// device receives the unescaped normalized string.
-		SendKeysToElementCommand command = new SendKeysToElementCommand(getCallerVariableName(element), unicodeUnescaper.translate(StringEscapeUtils.escapeJava(noTabsString)));
-		
 		final UIControl uiControl = createUIControl(element);
 		uiControl.setValue(noTabsString);
+		SendKeysToElementCommand command = new SendKeysToElementCommand(getCallerVariableName(element), unicodeUnescaper.translate(StringEscapeUtils.escapeJava(noTabsString)));
 		addCommand(command);
 	}
 
@@ -124,11 +123,11 @@ public class SnooperRecordingSession {
 	}
 
 	public void click(DrawableElement element) {
-		// Building the command records a FindElementCommand first, so the find precedes the click.
-		// If the click then throws, the find stays recorded but the click does not.
-		ClickElementCommand command = new ClickElementCommand(getCallerVariableName(element));
+		// The click runs first, so a failed click records nothing. Building the command then records
+		// a FindElementCommand, so the find precedes the click.
 		UIControl uiControl = createUIControl(element);
 		uiControl.click();		
+		ClickElementCommand command = new ClickElementCommand(getCallerVariableName(element));
 		addCommand(command);
 	}
 

@@ -29,7 +29,9 @@ import org.w3c.dom.NodeList;
  * An Android screen is a UiAutomator dump (root "hierarchy", geometry in "bounds"); any other root
  * is an iOS UIAutomation source (geometry in x, y, width, height). Attributes named "data-..." are
  * the device's own (a picker wheel's "data-values" separated by "|", a link's "data-url", a number
- * picker's "data-values" as "min|max"): they are left out of the page source it serves.
+ * picker's "data-values" as "min|max"): they are left out of the page source it serves. An element
+ * marked "data-keyboard" (the keyboard's window) is in the page source only once a text input was
+ * clicked.
  */
 final class Screen {
 
@@ -64,6 +66,11 @@ final class Screen {
 			copy.removeChild(copy.getFirstChild());
 		}
 		final NodeList all = copy.getElementsByTagName("*");
+		for (int i = all.getLength() - 1; i >= 0; i--) {
+			if (!keyboardShown && ((Element) all.item(i)).hasAttribute("data-keyboard")) {
+				all.item(i).getParentNode().removeChild(all.item(i));
+			}
+		}
 		for (int i = 0; i < all.getLength(); i++) {
 			final NamedNodeMap attributes = all.item(i).getAttributes();
 			for (int j = attributes.getLength() - 1; j >= 0; j--) {
@@ -279,7 +286,7 @@ final class Screen {
 					: Arrays.asList(element.getAttribute("data-values").split("\\|", -1));
 		}
 		if (script.contains("keyboard().checkIsValid()")) {
-			return keyboardShown || document.getElementsByTagName("UIAKeyboard").getLength() > 0;
+			return pageSource().contains("<UIAKeyboard");
 		}
 		return null;
 	}

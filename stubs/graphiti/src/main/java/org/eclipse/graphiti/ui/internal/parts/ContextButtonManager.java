@@ -66,6 +66,8 @@ class ContextButtonManager {
 			return;
 		}
 		pad = createPad(entries, viewer);
+		// in the layer, the pad's labels have the canvas font that their size is measured in
+		layer.add(pad);
 		Rectangle shapeBounds = part.getFigure().getBounds().getCopy();
 		part.getFigure().translateToAbsolute(shapeBounds);
 		layer.translateToRelative(shapeBounds);
@@ -75,7 +77,6 @@ class ContextButtonManager {
 		int overlap = Math.min(PAD_OVERLAP, Math.min(shapeBounds.width, shapeBounds.height) / 2);
 		pad.setBounds(new Rectangle(shapeBounds.right() - overlap, shapeBounds.y - size.height + overlap,
 				size.width, size.height));
-		layer.add(pad);
 		owner = part;
 	}
 

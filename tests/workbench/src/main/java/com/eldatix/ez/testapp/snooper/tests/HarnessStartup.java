@@ -19,13 +19,15 @@ import org.osgi.framework.FrameworkUtil;
 
 /**
  * Runs every *Test class of this bundle once the workbench is up, when the system property
- * snooper.tests.out names a results file; then prints "N passed, N failed" and closes the workbench.
+ * snooper.tests.out names a results file (only those whose name contains snooper.tests.only, when set); then
+ * prints "N passed, N failed" and closes the workbench.
  */
 public class HarnessStartup implements IStartup {
 
 	@Override
 	public void earlyStartup() {
 		String out = System.getProperty("snooper.tests.out");
+		String only = System.getProperty("snooper.tests.only", "");
 		if (out == null) {
 			return;
 		}
@@ -37,7 +39,9 @@ public class HarnessStartup implements IStartup {
 			Enumeration<URL> entries = bundle.findEntries("/", "*Test.class", true);
 			for (URL entry : entries == null ? Collections.<URL>emptyList() : Collections.list(entries)) {
 				String name = entry.getPath().substring(1).replace(".class", "").replace('/', '.');
-				classes.add(bundle.loadClass(name));
+				if (name.contains(only)) {
+					classes.add(bundle.loadClass(name));
+				}
 			}
 			JUnitCore core = new JUnitCore();
 			for (Class<?> testClass : classes) {

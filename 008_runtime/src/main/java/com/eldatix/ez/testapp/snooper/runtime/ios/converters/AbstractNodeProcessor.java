@@ -15,8 +15,7 @@ public abstract class AbstractNodeProcessor implements INodeProcessor {
 
     /**
      * Attributes are filled before relevance is computed, so isEnabled reflects the "enabled"
-     * attribute. The relevance result then replaces any relevance flag set while filling
-     * attributes.
+     * attribute. A relevance flag set while filling attributes is kept.
      */
     @Override
     public AppiumXmlObject processNode(Node node, AppiumXmlNode parent) {
@@ -31,7 +30,7 @@ public abstract class AbstractNodeProcessor implements INodeProcessor {
 
     private AppiumXmlObject setAsAutomationRelevantControlType(AppiumXmlObject element) {
         return element.setAutomationRelevant(
-            element.isEnabled() && isOfAutomationRelevantControlType(element)
+            element.isAutomationRelevant() || element.isEnabled() && isOfAutomationRelevantControlType(element)
         );
     }
 

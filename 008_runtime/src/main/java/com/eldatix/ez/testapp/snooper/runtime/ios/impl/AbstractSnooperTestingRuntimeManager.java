@@ -13,7 +13,7 @@ import com.eldatix.ez.testapp.snooper.runtime.ios.converters.StringToXmlObjectCo
 import com.eldatix.ez.testapp.snooper.runtime.xml.ApplicationXmlProvider;
 
 import java.text.MessageFormat;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 import org.openqa.selenium.WebDriver;
@@ -27,9 +27,11 @@ public abstract class AbstractSnooperTestingRuntimeManager {
 
 	private CapabilitiesProvidingManager runtimeManager;
 	/**
-	 * A set, so adding the same listener twice keeps one entry and a single remove drops it.
+	 * A set, so adding the same listener twice keeps one entry and a single remove drops it. It
+	 * keeps the order of adding, so the internal listener, added at start, learns of a stop before
+	 * the listeners that ask isBackendRunning when told.
 	 */
-	private final Set<EldaTixBackendStateListener> backendStateListeners = new HashSet<EldaTixBackendStateListener>();
+	private final Set<EldaTixBackendStateListener> backendStateListeners = new LinkedHashSet<EldaTixBackendStateListener>();
 	private final BackendStateListener backendStateListener = new BackendStateListener();
 
 	/**

@@ -41,10 +41,10 @@ public class ApplicationStateHelper {
 	}
 
 	/**
-	 * Compares the editor's stored state with the state fetched from the device.
+	 * Compares the page source of the editor's stored state with the one fetched from the device.
 	 */
 	public boolean hasAppStateChanged() {
-		return !getSnooperDiagramState().equals(getApplicationState());
+		return !getSnooperDiagramState().getApplicationStateString().equals(getApplicationState().getApplicationStateString());
 	}
 
 	/**

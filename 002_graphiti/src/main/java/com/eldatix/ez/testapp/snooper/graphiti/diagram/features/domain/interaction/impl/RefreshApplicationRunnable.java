@@ -64,7 +64,8 @@ public class RefreshApplicationRunnable implements Runnable {
 	protected void updateOutlineView() {
 		for (final IWorkbenchPage page : getActiveWorkbenchWindow().getPages()) {
 			final SnooperOutlinePage outlinePage;
-			if ((outlinePage = getSnooperOutlinePage(page)) != null) {
+			// A page not shown in the Outline view has no control to fill yet.
+			if ((outlinePage = getSnooperOutlinePage(page)) != null && outlinePage.getControl() != null) {
 				outlinePage.initContents();
 			}
 		}
