@@ -22,10 +22,12 @@ import com.eldatix.ez.testapp.snooper.recording.session.SnooperRecordingSession;
 import com.eldatix.ez.testapp.snooper.runtime.ios.impl.AbstractSnooperTestingRuntimeManager;
 import com.eldatix.ez.testapp.snooper.runtime.xml.ApplicationXmlProvider;
 
+import org.eclipse.core.resources.IContainer;
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IFolder;
 import org.eclipse.core.resources.IResource;
 import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.core.runtime.Path;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.transaction.RecordingCommand;
 import org.eclipse.emf.transaction.TransactionalEditingDomain;
@@ -222,11 +224,11 @@ public class SnooperEditor extends DiagramEditor {
 			@Override
 			@SuppressWarnings("rawtypes")
 			public Object getAdapter(final Class adapter) {
-				// For a folder resource, IFile requests get a handle to a child named "fake.file".
-				// Any other resource is returned as is.
+				// For a folder or project resource, IFile requests get a handle to a child named
+				// "fake.file". Any other resource is returned as is.
 				if (IFile.class.isAssignableFrom(adapter)){
-					if (applicationResource instanceof IFolder){
-						return (((IFolder)applicationResource).getFile("fake.file"));
+					if (applicationResource instanceof IContainer){
+						return (((IContainer)applicationResource).getFile(new Path("fake.file")));
 					}else {
 						return applicationResource;
 					}
