@@ -11,4 +11,5 @@ java -jar stubs/device/target/device-standin-1.0.0.jar port=4723 screen="${SNOOP
   log=workbench/target/device.log > /dev/null 2>&1 &
 DEVICE_PID=$!
 trap 'kill $DEVICE_PID 2>/dev/null || true' EXIT
+trap 'exit 130' INT TERM
 workbench/run-workbench.sh "${@/--build/}"

@@ -42,6 +42,7 @@ done
 XVFB_PID=""; ECL_PID=""
 cleanup() { [ -n "$ECL_PID" ] && kill "$ECL_PID" 2>/dev/null || true; [ -n "$XVFB_PID" ] && kill "$XVFB_PID" 2>/dev/null || true; }
 trap cleanup EXIT
+trap "exit 130" INT TERM
 if [ -z "${DISPLAY:-}" ]; then
   export DISPLAY=${XVFB_DISPLAY:-:77}
   Xvfb "$DISPLAY" -screen 0 1600x1000x24 -nolisten tcp > "$OUT/xvfb.log" 2>&1 &
