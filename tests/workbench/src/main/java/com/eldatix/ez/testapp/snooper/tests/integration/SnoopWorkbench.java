@@ -183,8 +183,10 @@ final class SnoopWorkbench {
 	static void select(IResource resource) throws Exception {
 		run(() -> {
 			IViewPart explorer = page().showView(IPageLayout.ID_PROJECT_EXPLORER);
-			((ISetSelectionTarget) explorer).selectReveal(new StructuredSelection(resource));
 			page().activate(explorer);
+			// an empty selection first, so the selection always changes and enablement is evaluated anew
+			((ISetSelectionTarget) explorer).selectReveal(StructuredSelection.EMPTY);
+			((ISetSelectionTarget) explorer).selectReveal(new StructuredSelection(resource));
 		});
 	}
 
@@ -193,7 +195,7 @@ final class SnoopWorkbench {
 	}
 
 	static boolean enabled(String command) throws Exception {
-		for (int i = 0; i < 50; i++) {
+		for (int i = 0; i < 100; i++) {
 			if (call(() -> PlatformUI.getWorkbench().getService(org.eclipse.ui.commands.ICommandService.class)
 					.getCommand(COMMAND_PREFIX + command).isEnabled())) {
 				return true;
