@@ -19,7 +19,4 @@ public interface IFeature {
 	void execute(IContext context);
 
 	boolean canUndo(IContext context);
-
-	/** Whether the last execution changed the model, so that it belongs on the command stack. */
-	boolean hasDoneChanges();
 }

@@ -26,7 +26,6 @@ class PeService implements IPeService {
 		Diagram diagram = new DiagramImpl();
 		diagram.setDiagramTypeId(diagramTypeId);
 		diagram.setName(diagramName);
-		diagram.setSnapToGrid(snapToGrid);
 		IGaService gaService = Graphiti.getGaService();
 		GraphicsAlgorithm ga = gaService.createRectangle(diagram);
 		ga.setBackground(gaService.manageColor(diagram, IColorConstant.WHITE));

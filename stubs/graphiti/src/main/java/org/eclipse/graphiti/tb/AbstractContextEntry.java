@@ -21,16 +21,6 @@ public abstract class AbstractContextEntry implements IContextEntry {
 	}
 
 	@Override
-	public IFeature getFeature() {
-		return feature;
-	}
-
-	@Override
-	public IContext getContext() {
-		return context;
-	}
-
-	@Override
 	public String getText() {
 		return text != null || feature == null ? text : feature.getName();
 	}

@@ -52,11 +52,6 @@ public abstract class AbstractFeature implements IFeature {
 		return true;
 	}
 
-	@Override
-	public boolean hasDoneChanges() {
-		return true;
-	}
-
 	protected Diagram getDiagram() {
 		return featureProvider.getDiagramTypeProvider().getDiagram();
 	}

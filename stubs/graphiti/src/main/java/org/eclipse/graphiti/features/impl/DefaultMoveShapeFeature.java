@@ -30,9 +30,4 @@ public class DefaultMoveShapeFeature extends AbstractFeature implements IMoveSha
 	@Override
 	public void execute(IContext context) {
 	}
-
-	@Override
-	public boolean hasDoneChanges() {
-		return false;
-	}
 }

@@ -30,9 +30,4 @@ public class DefaultResizeShapeFeature extends AbstractFeature implements IResiz
 	@Override
 	public void execute(IContext context) {
 	}
-
-	@Override
-	public boolean hasDoneChanges() {
-		return false;
-	}
 }

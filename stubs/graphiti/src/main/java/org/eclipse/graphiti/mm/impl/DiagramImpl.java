@@ -35,16 +35,6 @@ public class DiagramImpl extends ContainerShapeImpl implements Diagram {
 	}
 
 	@Override
-	public boolean isSnapToGrid() {
-		return get(MmPackage.DIAGRAM_SNAP);
-	}
-
-	@Override
-	public void setSnapToGrid(boolean snapToGrid) {
-		set(MmPackage.DIAGRAM_SNAP, snapToGrid);
-	}
-
-	@Override
 	public EList<PictogramLink> getPictogramLinks() {
 		return get(MmPackage.DIAGRAM_LINKS);
 	}

@@ -24,7 +24,7 @@ public final class MmPackage {
 	static final EClass PICTOGRAM_ELEMENT, SHAPE, CONTAINER_SHAPE, DIAGRAM, PICTOGRAM_LINK;
 	static final EClass GRAPHICS_ALGORITHM, RECTANGLE, ROUNDED_RECTANGLE, ELLIPSE, IMAGE, COLOR;
 
-	static final EAttribute PE_VISIBLE, PE_ACTIVE, DIAGRAM_TYPE_ID, DIAGRAM_NAME, DIAGRAM_SNAP;
+	static final EAttribute PE_VISIBLE, PE_ACTIVE, DIAGRAM_TYPE_ID, DIAGRAM_NAME;
 	static final EAttribute GA_X, GA_Y, GA_WIDTH, GA_HEIGHT, GA_FILLED, GA_LINE_VISIBLE, GA_LINE_WIDTH,
 			GA_TRANSPARENCY, RR_CORNER_WIDTH, RR_CORNER_HEIGHT, IMAGE_ID, COLOR_RED, COLOR_GREEN, COLOR_BLUE;
 	static final EReference PE_GA, PE_LINK, SHAPE_CONTAINER, CS_CHILDREN, DIAGRAM_LINKS, DIAGRAM_COLORS,
@@ -67,7 +67,6 @@ public final class MmPackage {
 
 		DIAGRAM_TYPE_ID = attribute(DIAGRAM, "diagramTypeId", E.getEString(), null);
 		DIAGRAM_NAME = attribute(DIAGRAM, "name", E.getEString(), null);
-		DIAGRAM_SNAP = attribute(DIAGRAM, "snapToGrid", E.getEBoolean(), null);
 		DIAGRAM_LINKS = reference(DIAGRAM, "pictogramLinks", PICTOGRAM_LINK, true, true);
 		DIAGRAM_COLORS = reference(DIAGRAM, "colors", COLOR, true, true);
 

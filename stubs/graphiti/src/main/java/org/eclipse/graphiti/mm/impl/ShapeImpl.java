@@ -50,11 +50,6 @@ public class ShapeImpl extends MmObject implements Shape {
 	}
 
 	@Override
-	public void setLink(PictogramLink link) {
-		set(MmPackage.PE_LINK, link);
-	}
-
-	@Override
 	public ContainerShape getContainer() {
 		return get(MmPackage.SHAPE_CONTAINER);
 	}

@@ -14,10 +14,6 @@ public interface Diagram extends ContainerShape {
 
 	void setName(String name);
 
-	boolean isSnapToGrid();
-
-	void setSnapToGrid(boolean snapToGrid);
-
 	/** The contained links between the diagram's elements and their business objects. */
 	EList<PictogramLink> getPictogramLinks();
 

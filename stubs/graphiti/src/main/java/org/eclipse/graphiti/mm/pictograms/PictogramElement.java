@@ -22,6 +22,4 @@ public interface PictogramElement extends EObject {
 
 	/** The link to the business objects this element shows, or null. */
 	PictogramLink getLink();
-
-	void setLink(PictogramLink link);
 }
