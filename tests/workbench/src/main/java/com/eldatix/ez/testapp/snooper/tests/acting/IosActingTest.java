@@ -1,6 +1,7 @@
 package com.eldatix.ez.testapp.snooper.tests.acting;
 
 import static com.eldatix.ez.testapp.snooper.graphiti.plugin.SnooperGraphitiMessages.*;
+import static com.eldatix.ez.testapp.snooper.tests.Ui.*;
 import static com.eldatix.ez.testapp.snooper.tests.acting.Acting.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

@@ -1,16 +1,11 @@
 package com.eldatix.ez.testapp.snooper.tests.graphiti;
 
+import static com.eldatix.ez.testapp.snooper.tests.Ui.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.eldatix.ez.testapp.cfg.AbstractCapabilitiesBuilder;
-import com.eldatix.ez.testapp.cfg.MissingEnvironmentVariableException;
-import com.eldatix.ez.testapp.cfg.android.AndroidCapabilitiesBuilder;
-import com.eldatix.ez.testapp.cfg.ios.IOSCapabilitiesBuilder;
-import com.eldatix.ez.testapp.runtime.EldaTixRuntimeManagerBuilder;
-import com.eldatix.ez.testapp.runtime.impl.EldaTixRuntimeManager;
 import com.eldatix.ez.testapp.snooper.core.model.AppiumXmlObject;
 import com.eldatix.ez.testapp.snooper.device.DeviceServer;
 import com.eldatix.ez.testapp.snooper.graphiti.diagram.color.IColorDefinition;
@@ -28,14 +23,12 @@ import com.eldatix.ez.testapp.snooper.graphiti.plugin.SnooperGraphitiPlugin;
 import com.eldatix.ez.testapp.snooper.model.uiautomation.DrawableElement;
 import com.eldatix.ez.testapp.snooper.model.uiautomation.Element;
 import com.eldatix.ez.testapp.snooper.model.uiautomation.TextField;
-import com.eldatix.ez.testapp.snooper.runtime.factory.CapabilitiesProvidingManager;
 import com.eldatix.ez.testapp.snooper.runtime.ios.impl.SnooperMobileTestingRuntimeManager;
+import com.eldatix.ez.testapp.snooper.tests.BehindLicenceCheck;
 
 import java.io.ByteArrayInputStream;
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.eclipse.core.resources.IFile;
@@ -63,8 +56,6 @@ import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Text;
 import org.eclipse.ui.IPageLayout;
 import org.eclipse.ui.IViewPart;
-import org.eclipse.ui.IWorkbenchPage;
-import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.views.contentoutline.ContentOutline;
 import org.eclipse.ui.views.properties.PropertySheet;
 import org.junit.After;
@@ -78,7 +69,6 @@ import org.junit.Test;
  */
 public class SnooperEditorTest {
 
-	private static final File SHOTS = new File(System.getProperty("snooper.tests.out", "/tmp/x")).getParentFile();
 	private DeviceServer device;
 
 	@BeforeClass
@@ -156,22 +146,9 @@ public class SnooperEditorTest {
 	}
 
 	private SnooperEditor open(String screen, String appName) throws Exception {
-		device = DeviceServer.start("port=0", "screen=" + screen);
-		System.setProperty(EldaTixRuntimeManager.DEVICE_URL_PROPERTY, "http://127.0.0.1:" + device.getPort() + "/wd/hub");
+		device = BehindLicenceCheck.startDevice("port=0", "screen=" + screen);
 		IResource app = appResource(appName);
-		File appFile = app.getLocation().toFile();
-		SnooperMobileTestingRuntimeManager runtime = new SnooperMobileTestingRuntimeManager(appFile) {
-			@Override
-			public CapabilitiesProvidingManager createRuntimeManager() throws MissingEnvironmentVariableException {
-				// built like the product's factory does, but without the licence precondition
-				AbstractCapabilitiesBuilder<?> builder = appName.endsWith(".apk")
-						? AndroidCapabilitiesBuilder.createRealDeviceOrEmulatorBuilder(appFile)
-						: IOSCapabilitiesBuilder.createIPhoneCapabilitiesBuilder().setLocalApp(appFile).setRotatable(true);
-				setRuntimeManager(new CapabilitiesProvidingManager(new EldaTixRuntimeManagerBuilder(builder, getBackendListeners()).create(),
-						builder.getCapabilities()));
-				return getRuntimeManager();
-			}
-		};
+		SnooperMobileTestingRuntimeManager runtime = BehindLicenceCheck.mobileRuntime(app.getLocation().toFile());
 		runtime.startRuntimeManager();
 		AppiumXmlObject activeScreen = runtime.getAutomationModel();
 		return call(() -> (SnooperEditor) page().openEditor(new SnooperEditorInput(app, runtime, activeScreen),
@@ -276,56 +253,5 @@ public class SnooperEditorTest {
 
 	private static SnooperPreferences preferences() {
 		return GraphitiServiceProvider.instance().getService().getSnooperPreferences();
-	}
-
-	private static IWorkbenchPage page() {
-		return PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage();
-	}
-
-	private static void screenshot(String name) throws Exception {
-		Thread.sleep(1000);
-		call(() -> {
-			while (PlatformUI.getWorkbench().getDisplay().readAndDispatch()) {
-				// let the editor paint
-			}
-			return null;
-		});
-		new ProcessBuilder("import", "-window", "root", new File(SHOTS, name).getPath()).inheritIO().start().waitFor();
-	}
-
-	private static void waitFor(Callable<Boolean> condition) throws Exception {
-		for (int i = 0; i < 200; i++) {
-			try {
-				if (condition.call()) {
-					return;
-				}
-			} catch (AssertionError | RuntimeException notYet) {
-				// the reload is still running (in a forked thread)
-			}
-			Thread.sleep(100);
-		}
-		try {
-			assertTrue("condition not met in 20 s", condition.call());
-		} catch (AssertionError e) {
-			throw new AssertionError("condition not met in 20 s: " + e.getMessage(), e);
-		}
-	}
-
-	private static <T> T call(Callable<T> work) throws Exception {
-		AtomicReference<T> result = new AtomicReference<>();
-		AtomicReference<Throwable> failure = new AtomicReference<>();
-		PlatformUI.getWorkbench().getDisplay().syncExec(() -> {
-			try {
-				result.set(work.call());
-			} catch (Exception | AssertionError e) {
-				failure.set(e);
-			}
-		});
-		if (failure.get() instanceof Exception) {
-			throw (Exception) failure.get();
-		} else if (failure.get() != null) {
-			throw (AssertionError) failure.get();
-		}
-		return result.get();
 	}
 }

@@ -1,5 +1,6 @@
 package com.eldatix.ez.testapp.snooper.tests.integration;
 
+import static com.eldatix.ez.testapp.snooper.tests.Ui.*;
 import static com.eldatix.ez.testapp.snooper.tests.integration.SnoopWorkbench.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -16,7 +17,6 @@ import org.eclipse.core.commands.ExecutionEvent;
 import org.eclipse.core.commands.ExecutionException;
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IResource;
-import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.IPageLayout;
 import org.junit.After;
 import org.junit.Test;
@@ -36,10 +36,8 @@ public class SnoopMobileApplicationTest {
 		assertTrue(enabled("snoopMobileApplication"));
 
 		AtomicReference<Exception> failure = executeLater("snoopMobileApplication");
-		press(waitForShell("Open the Snooper perspective"), "Yes");
-		Shell refusal = waitForShell("Snooper cannot start");
-		String message = texts(refusal);
-		press(refusal, "OK");
+		answer("Open the Snooper perspective", "Yes");
+		String message = answer("Snooper cannot start", "OK");
 
 		assertTrue(message, message.contains("No licence was purchased for Snooper."));
 		assertNull(failure.get());
@@ -52,9 +50,7 @@ public class SnoopMobileApplicationTest {
 	@Test
 	public void aMissingVariableIsReportedAndEndsTheCommandQuietly() throws Exception {
 		AtomicReference<Exception> failure = snoopFailingWith(new MissingEnvironmentVariableException("ANDROID_HOME"));
-		Shell dialog = waitForShell("Snooper cannot start");
-		String message = texts(dialog);
-		press(dialog, "OK");
+		String message = answer("Snooper cannot start", "OK");
 
 		assertTrue(message, message.contains("ANDROID_HOME"));
 		Thread.sleep(500);
@@ -65,9 +61,7 @@ public class SnoopMobileApplicationTest {
 	@Test
 	public void noAvdIsReportedAndFailsTheCommand() throws Exception {
 		AtomicReference<Exception> failure = snoopFailingWith(new IllegalArgumentException("No Android virtual device exists."));
-		Shell dialog = waitForShell("Snooper cannot start");
-		String message = texts(dialog);
-		press(dialog, "OK");
+		String message = answer("Snooper cannot start", "OK");
 
 		assertTrue(message, message.contains("No Android virtual device exists."));
 		for (int i = 0; i < 50 && failure.get() == null; i++) {

@@ -1,5 +1,6 @@
 package com.eldatix.ez.testapp.snooper.tests.integration;
 
+import static com.eldatix.ez.testapp.snooper.tests.Ui.*;
 import static com.eldatix.ez.testapp.snooper.tests.integration.SnoopWorkbench.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -11,6 +12,7 @@ import com.eldatix.ez.testapp.snooper.integration.handlers.SnoopWebApplicationHa
 import com.eldatix.ez.testapp.snooper.integration.impl.SnoopWebApplicationOKSelectionListener;
 import com.eldatix.ez.testapp.snooper.integration.menus.SnoopWebApplicationMenuData;
 import com.eldatix.ez.testapp.snooper.runtime.ios.impl.AbstractSnooperTestingRuntimeManager;
+import com.eldatix.ez.testapp.snooper.tests.BehindLicenceCheck;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,9 +55,7 @@ public class SnoopWebApplicationTest {
 					handlerArguments);
 		});
 		later(() -> find(input, Button.class, "OK").notifyListeners(SWT.Selection, new Event()));
-		Shell refusal = waitForShell("Snooper cannot start");
-		String message = texts(refusal);
-		press(refusal, "OK");
+		String message = answer("Snooper cannot start", "OK");
 
 		assertEquals(Arrays.asList(URL, "Android"), handlerArguments);
 		assertTrue(message, message.contains("No licence was purchased for Snooper."));
@@ -70,7 +70,7 @@ public class SnoopWebApplicationTest {
 		run(() -> new SnoopWebApplicationHandler(URL, "Android") {
 			@Override
 			protected AbstractSnooperTestingRuntimeManager createSnooperRuntime() {
-				return webRuntimeBehindLicenceCheck(URL);
+				return BehindLicenceCheck.webRuntime(URL);
 			}
 		}.execute(null));
 

@@ -1,5 +1,6 @@
 package com.eldatix.ez.testapp.snooper.tests.integration;
 
+import static com.eldatix.ez.testapp.snooper.tests.Ui.*;
 import static com.eldatix.ez.testapp.snooper.tests.integration.SnoopWorkbench.*;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,6 +13,7 @@ import com.eldatix.ez.testapp.snooper.integration.handlers.SnoopMobileApplicatio
 import com.eldatix.ez.testapp.snooper.integration.impl.CloseSnooperOnExitWorkbenchListener;
 import com.eldatix.ez.testapp.snooper.recording.ui.view.SnooperMementoView;
 import com.eldatix.ez.testapp.snooper.runtime.ios.impl.SnooperMobileTestingRuntimeManager;
+import com.eldatix.ez.testapp.snooper.tests.BehindLicenceCheck;
 
 import org.eclipse.core.commands.ExecutionEvent;
 import org.eclipse.core.resources.IFile;
@@ -44,7 +46,7 @@ public class SnooperEditorWiringTest {
 
 			@Override
 			protected SnooperMobileTestingRuntimeManager createSnooperRuntime() {
-				runtime = mobileRuntimeBehindLicenceCheck(apk.getLocation().toFile());
+				runtime = BehindLicenceCheck.mobileRuntime(apk.getLocation().toFile());
 				return runtime;
 			}
 		}.execute(null));

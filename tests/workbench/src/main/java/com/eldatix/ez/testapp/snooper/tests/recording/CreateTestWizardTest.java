@@ -1,6 +1,5 @@
 package com.eldatix.ez.testapp.snooper.tests.recording;
 
-import static com.eldatix.ez.testapp.snooper.tests.recording.RecordingWorkbench.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,8 +7,8 @@ import static org.junit.Assert.assertTrue;
 import com.eldatix.ez.testapp.snooper.recording.session.SnooperRecordingSession;
 import com.eldatix.ez.testapp.snooper.recording.ui.internal.i18n.SnooperRecordingUIMessages;
 import com.eldatix.ez.testapp.snooper.recording.ui.wizards.CreateTestWizardPage;
+import com.eldatix.ez.testapp.snooper.tests.Ui;
 
-import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -61,7 +60,7 @@ public class CreateTestWizardTest {
 				"@ClassRule public static final EldaTixRuntime runtime",
 				"private RemoteWebDriver getDriver() { return runtime.getDriver(); }",
 				"@Test public void login() { " + BACK + " " + HOME + " }");
-		screenshot("wizard-android-test-class.png");
+		Ui.screenshot("wizard-android-test-class.png");
 		assertCompiles("AndroidLoginTest");
 	}
 
@@ -175,7 +174,7 @@ public class CreateTestWizardTest {
 	/** The saved file, once it is open and saved in the Java editor; whitespace runs read as one space. */
 	private static String openedSource(String typeName) throws Exception {
 		Ui.waitUntil(() -> {
-			IEditorPart editor = page().getActiveEditor();
+			IEditorPart editor = Ui.page().getActiveEditor();
 			return editor != null && JavaUI.ID_CU_EDITOR.equals(editor.getSite().getId())
 					&& editor.getTitle().equals(typeName + ".java") && !editor.isDirty();
 		});
@@ -205,10 +204,4 @@ public class CreateTestWizardTest {
 		assertEquals(new ArrayList<String>(), errors);
 	}
 
-	/** The whole screen, beside the harness results. */
-	private static void screenshot(String name) throws Exception {
-		Thread.sleep(1000);
-		File out = new File(new File(System.getProperty("snooper.tests.out")).getParentFile(), name);
-		new ProcessBuilder("import", "-window", "root", out.getPath()).inheritIO().start().waitFor();
-	}
 }

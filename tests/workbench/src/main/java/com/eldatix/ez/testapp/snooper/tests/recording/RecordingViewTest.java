@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.eldatix.ez.testapp.snooper.recording.session.SnooperRecordingSession;
+import com.eldatix.ez.testapp.snooper.tests.Ui;
 
 import java.util.Collections;
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.eldatix.ez.testapp.snooper.recording.session.SnooperRecordingSession;
 import com.eldatix.ez.testapp.snooper.recording.ui.view.SnooperMementoView;
+import com.eldatix.ez.testapp.snooper.tests.Ui;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -28,7 +29,6 @@ import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.swt.widgets.TableItem;
 import org.eclipse.ui.IPageLayout;
-import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.commands.ICommandService;
 import org.eclipse.ui.handlers.IHandlerService;
@@ -49,10 +49,6 @@ final class RecordingWorkbench {
 	private RecordingWorkbench() {
 	}
 
-	static IWorkbenchPage page() {
-		return PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage();
-	}
-
 	/** Opens the view and an editor on the app, whose session is started on the driver and shown. */
 	static SnooperRecordingSession openSession(DeviceDriver driver, String appFileName) throws Exception {
 		IFile app = javaProject().getProject().getFile(appFileName);
@@ -63,18 +59,18 @@ final class RecordingWorkbench {
 		session.start(driver);
 		RecordingTestEditor.nextSession = session;
 		Ui.run(() -> {
-			page().closeAllEditors(false);
-			ISetSelectionTarget explorer = (ISetSelectionTarget) page().showView(IPageLayout.ID_PROJECT_EXPLORER);
+			Ui.page().closeAllEditors(false);
+			ISetSelectionTarget explorer = (ISetSelectionTarget) Ui.page().showView(IPageLayout.ID_PROJECT_EXPLORER);
 			explorer.selectReveal(new StructuredSelection(app.getProject()));
-			SnooperMementoView view = (SnooperMementoView) page().showView(SnooperMementoView.VIEW_ID);
-			page().openEditor(new FileEditorInput(app), RecordingTestEditor.ID);
+			SnooperMementoView view = (SnooperMementoView) Ui.page().showView(SnooperMementoView.VIEW_ID);
+			Ui.page().openEditor(new FileEditorInput(app), RecordingTestEditor.ID);
 			view.setRecordingSession(session);
 		});
 		return session;
 	}
 
 	static SnooperMementoView view() {
-		return (SnooperMementoView) page().findView(SnooperMementoView.VIEW_ID);
+		return (SnooperMementoView) Ui.page().findView(SnooperMementoView.VIEW_ID);
 	}
 
 	static TableViewer viewer() {
