@@ -58,19 +58,4 @@ public class DiagramEditorInput implements IEditorInput {
 	public Object getAdapter(Class adapter) {
 		return Platform.getAdapterManager().getAdapter(this, adapter);
 	}
-
-	@Override
-	public boolean equals(Object obj) {
-		if (!(obj instanceof DiagramEditorInput)) {
-			return false;
-		}
-		DiagramEditorInput other = (DiagramEditorInput) obj;
-		return String.valueOf(uri).equals(String.valueOf(other.uri))
-				&& String.valueOf(providerId).equals(String.valueOf(other.providerId));
-	}
-
-	@Override
-	public int hashCode() {
-		return String.valueOf(uri).hashCode() * 31 + String.valueOf(providerId).hashCode();
-	}
 }
