@@ -3,7 +3,6 @@ package com.eldatix.ez.testapp.snooper.graphiti.editor;
 import com.eldatix.ez.testapp.snooper.core.model.AppiumXmlObject;
 import com.eldatix.ez.testapp.snooper.graphiti.plugin.SnooperGraphitiMessages;
 import com.eldatix.ez.testapp.snooper.runtime.ios.impl.AbstractSnooperTestingRuntimeManager;
-import com.eldatix.ez.testapp.snooper.runtime.ios.impl.SnooperMobileTestingRuntimeManager;
 
 import org.eclipse.core.resources.IResource;
 import org.eclipse.core.runtime.IPath;
