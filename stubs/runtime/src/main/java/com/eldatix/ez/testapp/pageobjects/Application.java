@@ -4,6 +4,8 @@ package com.eldatix.ez.testapp.pageobjects;
 import com.eldatix.ez.testapp.gestures.runtime.api.GestureExecutionExeption;
 
 import java.io.File;
+import java.net.URISyntaxException;
+import java.net.URL;
 import java.util.Map;
 
 import org.openqa.selenium.By;
@@ -83,6 +85,37 @@ public class Application {
 			touchScreen.up(end.getX(), end.getY());
 		} catch (WebDriverException e) {
 			throw new GestureExecutionExeption("The swipe of " + storedGesture + " failed on the device", e);
+		}
+	}
+
+	/** Plays the tap gesture stored as gestures/ID.xml in the test resources, as a generated test calls it. */
+	public void tap(String gestureId) {
+		try {
+			tap(storedGesture(gestureId));
+		} catch (GestureExecutionExeption e) {
+			throw new IllegalStateException(e.getMessage(), e);
+		}
+	}
+
+	/** Plays the swipe gesture stored as gestures/ID.xml in the test resources, as a generated test calls it. */
+	public void swipe(String gestureId) {
+		try {
+			swipe(storedGesture(gestureId));
+		} catch (GestureExecutionExeption e) {
+			throw new IllegalStateException(e.getMessage(), e);
+		}
+	}
+
+	/** The plug-in stores gestures under src/test/resources, which a test run has on its class path. */
+	private static File storedGesture(String gestureId) throws GestureExecutionExeption {
+		final URL resource = Application.class.getClassLoader().getResource("gestures/" + gestureId + ".xml");
+		if (resource == null) {
+			throw new GestureExecutionExeption("No stored gesture gestures/" + gestureId + ".xml on the class path", null);
+		}
+		try {
+			return new File(resource.toURI());
+		} catch (URISyntaxException | IllegalArgumentException e) {
+			throw new GestureExecutionExeption("The stored gesture " + resource + " is not a file", e);
 		}
 	}
 

@@ -33,6 +33,14 @@ public class UIControl {
 		touchScreen().doubleTap(coordinates());
 	}
 
+	public boolean isVisible() {
+		return element().isDisplayed();
+	}
+
+	public boolean isEnabled() {
+		return element().isEnabled();
+	}
+
 	public int getWidth() {
 		return element().getSize().getWidth();
 	}

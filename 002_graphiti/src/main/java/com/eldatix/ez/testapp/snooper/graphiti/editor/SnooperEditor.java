@@ -298,7 +298,7 @@ public class SnooperEditor extends DiagramEditor {
 	@Override
 	public void selectionChanged(final IWorkbenchPart part, final ISelection selection) {
 		
-		// A selection whose first element is the application node is ignored entirely.
+		// A selection that is not structured, or whose first element is the application node, is ignored entirely.
 		if (toAvoidSelection(selection)){
 			return;
 		}
@@ -314,7 +314,7 @@ public class SnooperEditor extends DiagramEditor {
 	private boolean toAvoidSelection(final ISelection selection) {
 		
 		if (!(selection instanceof IStructuredSelection)){
-			return false;
+			return true;
 		}
 		
 		return ((IStructuredSelection)selection).getFirstElement() instanceof ApplicationEditPart;

@@ -11,6 +11,8 @@ import com.eldatix.ez.testapp.runtime.preconditions.PreconditionsProvider;
 import com.eldatix.ez.testapp.runtime.preconditions.PreconditionsViolatedException;
 import com.eldatix.ez.testapp.runtime.process.EldaTixBackendStateListener;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -20,7 +22,9 @@ import org.openqa.selenium.remote.RemoteWebDriver;
 
 /**
  * The device server (an Appium server, or the device stand-in) is reached at the address the
- * system property "ez.testapp.device.url" gives, by default this machine's port 4723.
+ * system property "ez.testapp.device.url" gives, by default this machine's port 4723. It is the
+ * run's backend: while the run lasts, a watcher asks for its status each second, and once it no
+ * longer answers the run ends and the listeners are told, with exit value 1.
  */
 public class EldaTixRuntimeManager implements LMManager<RemoteWebDriver> {
 
@@ -34,7 +38,7 @@ public class EldaTixRuntimeManager implements LMManager<RemoteWebDriver> {
 	private RootLoggerConfiguration rootLoggerConfiguration;
 	private JVMPropertiesProcessor jvmPropertiesProcessor;
 	private PreconditionsProvider preconditions;
-	private RemoteWebDriver driver;
+	private volatile RemoteWebDriver driver;
 
 	public EldaTixRuntimeManager(DesiredCapabilities capabilities, Collection<EldaTixBackendStateListener> listeners) {
 		this.capabilities = capabilities;
@@ -66,7 +70,8 @@ public class EldaTixRuntimeManager implements LMManager<RemoteWebDriver> {
 				throw new PreconditionsViolatedException(status);
 			}
 		}
-		driver = new RemoteWebDriver(new URL(System.getProperty(DEVICE_URL_PROPERTY, DEFAULT_DEVICE_URL)), capabilities);
+		final URL deviceUrl = new URL(System.getProperty(DEVICE_URL_PROPERTY, DEFAULT_DEVICE_URL));
+		driver = new RemoteWebDriver(deviceUrl, capabilities);
 		final Object initialUrl = capabilities.getCapability("initialUrl");
 		if (initialUrl != null) {
 			driver.get(initialUrl.toString());
@@ -74,21 +79,59 @@ public class EldaTixRuntimeManager implements LMManager<RemoteWebDriver> {
 		for (EldaTixBackendStateListener listener : new ArrayList<>(listeners)) {
 			listener.backendStarted();
 		}
+		final RemoteWebDriver watched = driver;
+		final URL status = new URL(deviceUrl + "/status");
+		final Thread watcher = new Thread(() -> watch(watched, status), "device server watcher");
+		watcher.setDaemon(true);
+		watcher.start();
 	}
 
 	/** Ends the session and tells the listeners; a manager that is not started has nothing to stop. */
 	@Override
 	public void stop() {
-		if (driver == null) {
+		final RemoteWebDriver stopped = end(driver);
+		if (stopped == null) {
 			return;
 		}
 		try {
-			driver.quit();
+			stopped.quit();
 		} finally {
-			driver = null;
-			for (EldaTixBackendStateListener listener : new ArrayList<>(listeners)) {
-				listener.backendStoppped(0);
+			tellStopped(0);
+		}
+	}
+
+	/** Until the run of that session ends, asks the device server for its status each second. */
+	private void watch(RemoteWebDriver watched, URL status) {
+		while (driver == watched) {
+			try {
+				Thread.sleep(1000);
+				final HttpURLConnection connection = (HttpURLConnection) status.openConnection();
+				connection.setConnectTimeout(10000);
+				connection.setReadTimeout(10000);
+				connection.getResponseCode();
+				connection.disconnect();
+			} catch (IOException e) {
+				if (end(watched) != null) {
+					tellStopped(1);
+				}
+			} catch (InterruptedException e) {
+				return;
 			}
+		}
+	}
+
+	/** Ends the run of that session, once: the session, or null when it has ended already. */
+	private synchronized RemoteWebDriver end(RemoteWebDriver session) {
+		if (session == null || driver != session) {
+			return null;
+		}
+		driver = null;
+		return session;
+	}
+
+	private void tellStopped(int exitValue) {
+		for (EldaTixBackendStateListener listener : new ArrayList<>(listeners)) {
+			listener.backendStoppped(exitValue);
 		}
 	}
 

@@ -32,9 +32,9 @@ public class XML2HeuristicElementConverter extends GenericXML2ElementConverter {
 		// when it maps to TextField.
 		HeuristicElement heuristicElement = (HeuristicElement) modelElement;
 
-		/* Sets isAutomationRelevant attribute */
+		/* Sets isAutomationRelevant attribute; name and value are not yet set on the model element */
 		heuristicElement.setAutomationRelevant(mapsToTextField(
-				heuristicElement.getName(), heuristicElement.getValue()));
+				xmlElement.getName(), xmlElement.getValue()));
 	}
 
 	private void convertMapsTo(HeuristicElement heuristicElement) {

@@ -14,6 +14,7 @@ import com.eldatix.ez.testapp.snooper.core.model.AppiumXmlObject;
 import com.eldatix.ez.testapp.snooper.device.DeviceServer;
 import com.eldatix.ez.testapp.snooper.model.uiautomation.Application;
 import com.eldatix.ez.testapp.snooper.model.uiautomation.Button;
+import com.eldatix.ez.testapp.snooper.model.uiautomation.DrawableElement;
 import com.eldatix.ez.testapp.snooper.model.uiautomation.Element;
 import com.eldatix.ez.testapp.snooper.model.uiautomation.HierarchyItem;
 import com.eldatix.ez.testapp.snooper.model.uiautomation.NumberPicker;
@@ -29,6 +30,7 @@ import com.eldatix.ez.testapp.snooper.runtime.ios.converters.ButtonConverter;
 import com.eldatix.ez.testapp.snooper.runtime.ios.converters.GenericXML2ElementConverter;
 import com.eldatix.ez.testapp.snooper.runtime.ios.converters.TableCellConverter;
 import com.eldatix.ez.testapp.snooper.runtime.ios.converters.XML2ApplicationConverter;
+import com.eldatix.ez.testapp.snooper.runtime.ios.converters.XML2HeuristicElementConverter;
 import com.eldatix.ez.testapp.snooper.runtime.ios.converters.XML2WindowConverter;
 import com.eldatix.ez.testapp.snooper.runtime.ios.converters.pickerwheel.PickerWheelConverter;
 import com.eldatix.ez.testapp.snooper.runtime.ios.impl.AbstractSnooperTestingRuntimeManager;
@@ -106,7 +108,8 @@ public class DeviceModelLoadingTest {
 				.add("UIATextField", "TextField", null).add("UIAButton", "Button", new ButtonConverter(driver))
 				.add("UIATableView", "TableView", null).add("UIATableCell", "TableCell", new TableCellConverter(driver))
 				.add("UIAPicker", "Picker", null)
-				.add("UIAPickerWheel", "PickerWheel", new PickerWheelConverter(new PickerWheelXmlInspector(), driver));
+				.add("UIAPickerWheel", "PickerWheel", new PickerWheelConverter(new PickerWheelXmlInspector(), driver))
+				.add("UIAWebView", "WebView", null).add("UIAElement", "HeuristicElement", new XML2HeuristicElementConverter());
 		final Application app = tags.load(new IOSTestedAppModelLoader(tags), xml);
 
 		final Window main = app.getWindows().get(0);
@@ -124,6 +127,10 @@ public class DeviceModelLoadingTest {
 		final PickerWheelWithRangedValues days = (PickerWheelWithRangedValues) picker.getChildren().get(1);
 		assertEquals("1", days.getStartValue());
 		assertEquals("31", days.getEndValue());
+		// in the web view, an element with a name and a value is static text, one with only a name a text field
+		final List<HierarchyItem> inWebView = main.getChildren().get(5).getChildren();
+		assertFalse(((DrawableElement) inWebView.get(0)).isAutomationRelevant());
+		assertTrue(((DrawableElement) inWebView.get(1)).isAutomationRelevant());
 	}
 
 	@Test

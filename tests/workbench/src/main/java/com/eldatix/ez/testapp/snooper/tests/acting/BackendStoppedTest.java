@@ -34,7 +34,8 @@ public class BackendStoppedTest {
 		assertNotNull(paletteEntry(SnooperDomainFeatureFactory_Go_Back_Name));
 		run(() -> editor.setFocus());
 
-		runtime.getDriverManager().stop();
+		// the device server goes away under the run, as when its process is killed
+		device.stop();
 
 		String notice = answer(SnooperEditorBackendProcessStateChangeReporter_BackendStoppedMessageTitle, "OK");
 		assertTrue(notice, notice.contains("demo.apk"));

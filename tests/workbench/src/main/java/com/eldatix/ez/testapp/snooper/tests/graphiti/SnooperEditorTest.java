@@ -29,6 +29,7 @@ import com.eldatix.ez.testapp.snooper.tests.BehindLicenceCheck;
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.eclipse.core.resources.IFile;
@@ -36,6 +37,8 @@ import org.eclipse.core.resources.IFolder;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.ILogListener;
+import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.gef.EditPart;
@@ -56,6 +59,7 @@ import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Text;
 import org.eclipse.ui.IPageLayout;
 import org.eclipse.ui.IViewPart;
+import org.eclipse.ui.ide.IDE;
 import org.eclipse.ui.views.contentoutline.ContentOutline;
 import org.eclipse.ui.views.properties.PropertySheet;
 import org.junit.After;
@@ -136,6 +140,19 @@ public class SnooperEditorTest {
 		assertEquals(1, decorators.length);
 		PictogramElement namedShape = named;
 		assertEquals(0, call(() -> editor.getDiagramTypeProvider().getCurrentToolBehaviorProvider().getDecorators(namedShape)).length);
+
+		// a text editor opened beside it: its text selection is not structured, and the Snooper editor leaves it alone
+		IFile notes = (IFile) appResource("notes.txt");
+		List<IStatus> logged = new CopyOnWriteArrayList<>();
+		ILogListener logListener = (status, plugin) -> logged.add(status);
+		Platform.addLogListener(logListener);
+		try {
+			call(() -> IDE.openEditor(page(), notes));
+			waitForIdle();
+		} finally {
+			Platform.removeLogListener(logListener);
+		}
+		assertEquals(new ArrayList<IStatus>(), logged);
 	}
 
 	@Test

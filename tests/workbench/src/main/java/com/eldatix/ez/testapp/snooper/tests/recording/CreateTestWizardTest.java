@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.eldatix.ez.testapp.snooper.recording.session.SnooperRecordingSession;
+import com.eldatix.ez.testapp.snooper.recording.session.commands.ExecuteSwipeGestureRecordingCommand;
+import com.eldatix.ez.testapp.snooper.recording.session.commands.ExecuteTapGestureRecordingCommand;
 import com.eldatix.ez.testapp.snooper.recording.ui.internal.i18n.SnooperRecordingUIMessages;
 import com.eldatix.ez.testapp.snooper.recording.ui.wizards.CreateTestWizardPage;
 import com.eldatix.ez.testapp.snooper.tests.Ui;
@@ -33,6 +35,7 @@ import org.eclipse.swt.widgets.Text;
 import org.eclipse.ui.IEditorPart;
 import org.junit.After;
 import org.junit.Test;
+import org.openqa.selenium.By;
 
 /**
  * J23: the create-test wizard, opened from the memento view on the recorded statements with the
@@ -65,14 +68,23 @@ public class CreateTestWizardTest {
 	}
 
 	@Test
-	public void iosAppGetsANewTestClassForAnIPhone() throws Exception {
-		record("iOS", "Demo.app");
+	public void iosAppGetsANewTestClassWithAssertionsAndGesturesForAnIPhone() throws Exception {
+		SnooperRecordingSession session = record("iOS", "Demo.app");
+		session.assertVisibleElement(By.name("Login"));
+		session.assertEnabledElement(By.name("Login"));
+		session.assertValueElement(By.name("Login"));
+		session.assertWidthElement(By.name("Login"));
+		session.assertHeightElement(By.name("Login"));
+		session.addCommand(new ExecuteTapGestureRecordingCommand("tapOnLogin"));
+		session.addCommand(new ExecuteSwipeGestureRecordingCommand("swipeUp"));
 		finish(openWizard(), "IOSLoginTest", "login");
 
 		assertContains(openedSource("IOSLoginTest"), "import com.eldatix.ez.testapp.cfg.ios.IOSCapabilitiesBuilder;",
 				"private static final String TESTED_APP_PATH = \"Demo.app\";",
 				"return IOSCapabilitiesBuilder.createIPhoneCapabilitiesBuilder().setLocalApp(new File(TESTED_APP_PATH));",
-				"@Test public void login() { " + BACK + " " + HOME + " }");
+				"@Test public void login() { " + BACK + " " + HOME + " assertTrue(", ".isVisible());", ".isEnabled());",
+				".getValue());", ", 160, new UIControl(driver, By.name(\"Login\")).getWidth());", ".getHeight());",
+				"new Application(driver).tap(\"tapOnLogin\"); new Application(driver).swipe(\"swipeUp\"); }");
 		assertCompiles("IOSLoginTest");
 	}
 
@@ -127,11 +139,12 @@ public class CreateTestWizardTest {
 		});
 	}
 
-	private static void record(String platformName, String appFileName) throws Exception {
+	private static SnooperRecordingSession record(String platformName, String appFileName) throws Exception {
 		SnooperRecordingSession session = RecordingWorkbench.openSession(new DeviceDriver(platformName), appFileName);
 		session.navigateBack();
 		session.pressHomeButton();
 		RecordingWorkbench.assertListed(BACK, HOME);
+		return session;
 	}
 
 	private static WizardDialog openWizard() throws Exception {
