@@ -49,13 +49,13 @@ public class CreateTableViewFeature extends CreateHierarchyItemFeature {
 	}
 
 	/**
-	 * The table x is used as an offset from the parent's left edge. A positive offset reduces the
-	 * room left in the parent; a negative one cuts off the table's hidden part. Parent width 300,
-	 * table x 50, width 400 gives 250; table x -20, width 200 gives 180.
+	 * The table x minus the parent x is used as an offset from the parent's left edge. A positive
+	 * offset reduces the room left in the parent; a negative one cuts off the table's hidden part.
+	 * Parent x 0, width 300, table x 50, width 400 gives 250; table x -20, width 200 gives 180.
 	 */
 	private double determineVisibleWidth(final TableView tableView) {
 		final DrawableElement parentModelElement = getParent(tableView);
-		final double leftXDelta = tableView.getLocation().getX();
+		final double leftXDelta = tableView.getLocation().getX() - parentModelElement.getLocation().getX();
 		return Math.min(parentModelElement.getRect().getWidth() - (leftXDelta > 0d ? leftXDelta : 0d),
 				tableView.getRect().getWidth() + (leftXDelta < 0d ? leftXDelta : 0d));
 	}
@@ -65,7 +65,7 @@ public class CreateTableViewFeature extends CreateHierarchyItemFeature {
 	 */
 	private double determineVisibleHeight(final TableView tableView) {
 		final DrawableElement parentModelElement = getParent(tableView);
-		final double topYDelta = tableView.getLocation().getY();
+		final double topYDelta = tableView.getLocation().getY() - parentModelElement.getLocation().getY();
 		return Math.min(parentModelElement.getRect().getHeight() - (topYDelta > 0d ? topYDelta : 0d),
 				tableView.getRect().getHeight() + (topYDelta < 0d ? topYDelta : 0d));
 	}
