@@ -13,9 +13,9 @@ import org.eclipse.graphiti.features.IFeatureProvider;
 public class CreatePickerWheelWithRangedValuesFeature extends AbstractCreatePickerWheelFeature {
 
 	public CreatePickerWheelWithRangedValuesFeature(final IFeatureProvider fp, final String name) {
-		// Uses the same EClass as the finite-values feature. The registry check therefore passes
-		// for both, and only the inspector result separates them.
-		super(UIAutomationPackage.eINSTANCE.getPickerWheelWithFiniteValues(), fp, name);
+		// Uses the ranged-values EClass; the inspector result separates ranged from finite
+		// picker wheel elements.
+		super(UIAutomationPackage.eINSTANCE.getPickerWheelWithRangedValues(), fp, name);
 	}
 
 	@Override
