@@ -107,7 +107,7 @@ public class RefreshApplicationRunnable implements Runnable {
 					    .reloadApplicationModel(createAppStateHelper());
 				} catch (final AppiumXmlParsingException ex) {
 					Logger.getLogger(this.getClass().getName()).log(Level.WARNING,
-					    "Snooper editor could not be refreshed!");
+					    "Snooper editor could not be refreshed!", ex);
 				}
 			}
 		};
