@@ -9,12 +9,13 @@ import com.eldatix.ez.testapp.snooper.model.uiautomation.Element;
  */
 public class AndroidIdentifyingHelperByContentDescription implements IIdentifyingHelper {
 
-    final static String SELECTOR_VALUE_FORMAT = "//%s[@content-desc='%s']";
+    final static String SELECTOR_VALUE_FORMAT = "//%s[@content-desc=%s]";
 
     @Override
     public String getUniquelyIdentifiedSelectorValueFor(Element element) {
         // For example, tag "Button" and description "Save" give //Button[@content-desc='Save'].
-        return String.format(SELECTOR_VALUE_FORMAT, element.getAppiumXmlTagName(), element.getRawXmlContentDescription());
+        return String.format(SELECTOR_VALUE_FORMAT, element.getAppiumXmlTagName(),
+                XPathLiteralHelper.toXPathLiteral(String.valueOf(element.getRawXmlContentDescription())));
     }
 
     @Override
