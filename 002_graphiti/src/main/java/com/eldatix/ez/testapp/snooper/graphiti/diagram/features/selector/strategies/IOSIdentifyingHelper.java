@@ -12,7 +12,8 @@ public class IOSIdentifyingHelper implements IIdentifyingHelper {
     @Override
     public String getUniquelyIdentifiedSelectorValueFor(Element element) {
         // For example, tag "Button" and name "OK" give //Button[@name='OK'].
-        return String.format("//%s[@name='%s']", element.getAppiumXmlTagName(), element.getName());
+        return String.format("//%s[@name=%s]", element.getAppiumXmlTagName(),
+                XPathLiteralHelper.toXPathLiteral(String.valueOf(element.getName())));
     }
 
     @Override
