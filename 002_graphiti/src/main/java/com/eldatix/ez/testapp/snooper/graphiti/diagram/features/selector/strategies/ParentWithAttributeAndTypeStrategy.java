@@ -59,9 +59,9 @@ public class ParentWithAttributeAndTypeStrategy extends AbstractSelectorStrategy
     }
 
     private String identifiableParentPath(PathEntry identifiableEntry) {
-        return String.format("//%s[@%s='%s']", identifiableEntry.element.getAppiumXmlTagName(),
+        return String.format("//%s[@%s=%s]", identifiableEntry.element.getAppiumXmlTagName(),
                 configuration.getIdentifiableAttributeName(),
-                configuration.getIdentifiableAttributeValue((Element) identifiableEntry.element));
+                XPathLiteralHelper.toXPathLiteral(String.valueOf(configuration.getIdentifiableAttributeValue((Element) identifiableEntry.element))));
     }
 
     @Override
