@@ -45,9 +45,9 @@ public class CurrentViewerCoordinates {
 	}
 
 	protected Point getAbsoluteCoordinates(EditPartViewer editPartViewer) {
-		// SWT getLocation is relative to the control's parent, so the subtraction holds only when
-		// both controls share that origin.
-		org.eclipse.swt.graphics.Point viewerAbsoluteCoordinates = editPartViewer.getControl().getLocation();
+		// SWT toDisplay gives display coordinates, so the subtraction holds whatever the controls'
+		// parents are.
+		org.eclipse.swt.graphics.Point viewerAbsoluteCoordinates = editPartViewer.getControl().toDisplay(0, 0);
 		return new Point(viewerAbsoluteCoordinates.x, viewerAbsoluteCoordinates.y);
 		
 	}
