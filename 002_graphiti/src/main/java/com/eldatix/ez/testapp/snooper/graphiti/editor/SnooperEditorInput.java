@@ -29,7 +29,7 @@ public class SnooperEditorInput implements IPathEditorInput {
 	}
 	
 	public SnooperEditorInput(final AbstractSnooperTestingRuntimeManager runtime, final AppiumXmlObject activeScreen){
-		// With no resource, getAdapter, getName and getPath throw NullPointerException.
+		// With no resource, getAdapter and getPath return null and getName returns an empty string.
 		this.resourceItem = null;
 		this.runtime = runtime;
 		this.activeScreen = activeScreen;
@@ -49,7 +49,7 @@ public class SnooperEditorInput implements IPathEditorInput {
 
 	@Override
 	public Object getAdapter(@SuppressWarnings("rawtypes") final Class adapter) {
-		return resourceItem.getAdapter(adapter);
+		return resourceItem == null ? null : resourceItem.getAdapter(adapter);
 	}
 
 	@Override
@@ -64,7 +64,7 @@ public class SnooperEditorInput implements IPathEditorInput {
 
 	@Override
 	public String getName() {
-		return resourceItem.getName();
+		return resourceItem == null ? "" : resourceItem.getName();
 	}
 
 	@Override
@@ -79,6 +79,6 @@ public class SnooperEditorInput implements IPathEditorInput {
 
 	@Override
 	public IPath getPath() {
-		return resourceItem.getFullPath();
+		return resourceItem == null ? null : resourceItem.getFullPath();
 	}
 }
