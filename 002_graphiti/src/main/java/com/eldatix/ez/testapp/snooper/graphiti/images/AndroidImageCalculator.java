@@ -44,6 +44,8 @@ class AndroidImageCalculator extends ImageCalculator {
 				setCroppedWidth(screenHeight);
 				setCroppedHeight(rotatedScreenHeight);
 				setCroppedY(Math.abs(originalImageHeight - rotatedScreenHeight));
+			} else {
+				setToCrop(false);
 			}
 		} else {
 			// In portrait the crop keeps the top-left region of screen width by screen height.
