@@ -99,6 +99,10 @@ public class ImageLoadingTestedAppModelLoader implements IModelLoader<AppiumXmlO
                 Logger.getLogger(this.getClass().getName()).log(Level.WARNING, "Screenshot of application was not successfully taken", e);
             }
         } while(hasScreenshotFailed && numberOfAttempts <= 5);
+        if (hasScreenshotFailed) {
+            Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, "Background image was not loaded, no screenshot could be taken");
+            return;
+        }
         putSnooperBackgroundImage(toURL(screenshotAsFile));
     }
 
