@@ -93,6 +93,6 @@ public class ValidationAwareTextDecorator {
 	}
 
 	public String getText() {
-		return text.getSelectionText();
+		return text.getText();
 	}
 }
