@@ -172,7 +172,7 @@ public class SnooperIntegrationPlugin extends AbstractUIPlugin implements IStart
         // other throwable ends this job before the listeners are registered.
         handleEldatixArchetypesCatalogInclusion();
         snooperEditorSelectedListener.setWorkbenchPage(
-            workbench.getActiveWorkbenchWindow()
+            servicesProvider.workbenchWindow()
                 .getActivePage());
         // The evaluation service is set before the listener is added, so the first selection event
         // already finds it.

@@ -3,6 +3,7 @@ package com.eldatix.ez.testapp.snooper.integration.impl;
 import org.eclipse.ui.IPartService;
 import org.eclipse.ui.ISelectionService;
 import org.eclipse.ui.IWorkbench;
+import org.eclipse.ui.IWorkbenchWindow;
 import org.eclipse.ui.services.IEvaluationService;
 
 public class WorkbenchServicesProvider {
@@ -14,12 +15,21 @@ public class WorkbenchServicesProvider {
 	}
 
 	/**
-	 * Selection and part services belong to the window that is active when the method is called.
+	 * Selection and part services belong to the window that workbenchWindow() gives when the method
+	 * is called.
 	 * The evaluation service is workbench-wide.
 	 */
 	public ISelectionService selectionService() {
 		
-			return (ISelectionService) workbench.getActiveWorkbenchWindow().getService(ISelectionService.class);
+			return (ISelectionService) workbenchWindow().getService(ISelectionService.class);
+	}
+
+	/**
+	 * The active window, or the first one while none is active (a dialog has focus).
+	 */
+	public IWorkbenchWindow workbenchWindow() {
+		final IWorkbenchWindow activeWindow = workbench.getActiveWorkbenchWindow();
+		return activeWindow != null ? activeWindow : workbench.getWorkbenchWindows()[0];
 	}
 
 	public IEvaluationService evaluationService() {
@@ -28,7 +38,7 @@ public class WorkbenchServicesProvider {
 	
 	public IPartService partService() {
 		// The part service is taken from the active workbench window, not from the workbench itself.
-		return (IPartService) workbench.getActiveWorkbenchWindow().getService(IPartService.class);
+		return (IPartService) workbenchWindow().getService(IPartService.class);
 	}
 	
 }
