@@ -66,6 +66,8 @@ public abstract class AbstractStartSnooperRuntimeRunnable implements IRunnableWi
 			}
 		} catch (Exception e) {
 			Logger.getLogger(getClass().getName()).log(Level.WARNING, "Snooper cannot be started. " + e.getMessage());  
+			xmlModel = null;
+			runtime.disposeEldatixRuntimeManager();
 			throw new InvocationTargetException(e);
 		} finally {
 			monitor.done();
