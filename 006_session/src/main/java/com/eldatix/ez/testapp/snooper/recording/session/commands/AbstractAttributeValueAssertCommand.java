@@ -42,10 +42,10 @@ abstract class AbstractAttributeValueAssertCommand extends AbstractAssertCommand
 			buff.append(new StringBuilder("assertEquals(\"Unexpected ")
 				.append(getAttributeNameOnMessageFailure()).append(" ")
 				.append(findElement().getTagName()).toString());
-			// The xpath and name branches differ in wording and in whether escapeJava is applied.
+			// The xpath and name branches differ in wording; both apply escapeJava.
 			if (elementLocator instanceof By.ByXPath) {
 				buff.append(new StringBuilder(" with xpath expression '")
-					.append(elementLocatorParser.parameter()).toString());
+					.append(StringEscapeUtils.escapeJava(elementLocatorParser.parameter())).toString());
 			} else {
 				buff.append(new StringBuilder(" with name '").append(StringEscapeUtils.escapeJava(elementLocatorParser.parameter())).toString());
 			}
