@@ -19,6 +19,9 @@ public class AssertValueElementCommand extends
 			// and n.
 			return new StringBuilder("\"")
 				.append(createUIControlPageObject().getValue()
+					// Escape backslashes and double quotes inside the string literal
+					.replaceAll("\\\\", "\\\\\\\\")
+					.replaceAll("\"", "\\\\\"")
 					// Keep the generated string literal on a single line
 					.replaceAll("\n", "\\\\n"))
 				.append("\"").toString();
