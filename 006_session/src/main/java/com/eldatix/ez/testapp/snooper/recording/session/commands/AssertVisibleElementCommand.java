@@ -29,7 +29,7 @@ public class AssertVisibleElementCommand extends AbstractAssertCommand {
 				.append(findElement().getTagName()).toString());
 			if (elementLocator instanceof By.ByXPath) {
 				buff.append(new StringBuilder(" with xpath expression '")
-					.append(elementLocatorParser.parameter()).toString());
+					.append(StringEscapeUtils.escapeJava(elementLocatorParser.parameter())).toString());
 			} else {
 				buff.append(new StringBuilder(" with name '").append(StringEscapeUtils.escapeJava(elementLocatorParser.parameter())).toString());
 			}
