@@ -149,8 +149,8 @@ public class CreateTestWizardPresenter {
 	}
 
 	/**
-	 * The returned value is true even when execution failed or was interrupted. Such failures only
-	 * reach the log.
+	 * The returned value is false when execution failed or was interrupted. Such failures are also
+	 * logged.
 	 */
 	public boolean createTestMethod(final TestAppEnvironment env, List<SnooperRecordingCommand> recordedCommands) throws CoreException {
 		ArtifactsConfiguration artifactsConfig = new ArtifactsConfiguration(env, view.getPackageFragmentRoot(), view.getPackageFragment(), applicationPath);
@@ -174,9 +174,11 @@ public class CreateTestWizardPresenter {
 		}
 		catch (InvocationTargetException e) {
 			logError(e);
+			return false;
 		}
 		catch (InterruptedException e) {
 			logError(e);
+			return false;
 		}
 
 		return true;
