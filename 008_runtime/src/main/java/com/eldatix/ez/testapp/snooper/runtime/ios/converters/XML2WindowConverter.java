@@ -84,7 +84,7 @@ public class XML2WindowConverter extends GenericXML2ElementConverter {
 	
 	protected  void setMainAppWindow(Element element, AppiumXmlObject sourceModelElement){
 		boolean isMainAppWindow = sourceModelElement.getBooleanPropertyValue("com.eldatix.ez.testapp.snooper.runtime.ios.xml.mainAppWindow");
-		if (!isMainAppWindow){
+		if (isMainAppWindow){
 			Window window = (Window) element;
 			window.setMainAppWindow(true);
 		}
