@@ -34,9 +34,9 @@ public class ByTypeAndAttributeValueStrategy extends AbstractSelectorStrategy im
     protected String getSelectorValue(DrawableElement uiDrawableElement) {
         Element element = (Element) uiDrawableElement;
         // For example, tag "Cell", attribute "label" and value "Home" give //Cell[@label='Home'].
-        return String.format("//%s[@%s='%s']", element.getAppiumXmlTagName(),
+        return String.format("//%s[@%s=%s]", element.getAppiumXmlTagName(),
                 configuration.getIdentifiableAttributeName(),
-                configuration.getIdentifiableAttributeValue(element));
+                XPathLiteralHelper.toXPathLiteral(String.valueOf(configuration.getIdentifiableAttributeValue(element))));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.eldatix.ez.testapp.snooper.graphiti.diagram.features.selector.strategies.sibling;
 
 import com.eldatix.ez.testapp.snooper.graphiti.diagram.features.selector.strategies.IAttributeValueStrategyConfiguration;
+import com.eldatix.ez.testapp.snooper.graphiti.diagram.features.selector.strategies.XPathLiteralHelper;
 import com.eldatix.ez.testapp.snooper.model.uiautomation.DrawableElement;
 import com.eldatix.ez.testapp.snooper.model.uiautomation.Element;
 import com.eldatix.ez.testapp.snooper.model.uiautomation.HierarchyItem;
@@ -54,9 +55,10 @@ public class PrecedingSiblingStrategy extends SiblingStrategy {
         // element], the Buttons are [Button, element], index 1, giving
         // preceding-sibling::Button[2].
         int sameTypeSiblingIndex = precedingSiblingsBySameType.indexOf(element);
-        return String.format("//%s[@%s='%s']/preceding-sibling::%s[%d]", identifiableSibling.getAppiumXmlTagName(),
+        return String.format("//%s[@%s=%s]/preceding-sibling::%s[%d]", identifiableSibling.getAppiumXmlTagName(),
                 getConfiguration().getIdentifiableAttributeName(),
-                getConfiguration().getIdentifiableAttributeValue(identifiableSibling), element.getAppiumXmlTagName(),
+                XPathLiteralHelper.toXPathLiteral(String.valueOf(getConfiguration().getIdentifiableAttributeValue(identifiableSibling))),
+                element.getAppiumXmlTagName(),
                 sameTypeSiblingIndex + 1);
     }
 
