@@ -315,7 +315,7 @@ public class SnooperRecordingSession {
 		// instead of a key press.
 		if( keyName != null && !keyName.isEmpty()){
 			createPageObjectsFactory().createKeyboard().pressKey(keyName);
-			addCommand(new KeyboardKeyPressRecordingCommand(keyName));
+			addCommand(new KeyboardKeyPressRecordingCommand(new UnicodeUnescaper().translate(StringEscapeUtils.escapeJava(keyName))));
 		}else{
 			click(key);
 		}
