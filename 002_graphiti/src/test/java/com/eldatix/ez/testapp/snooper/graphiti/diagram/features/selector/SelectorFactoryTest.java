@@ -47,6 +47,17 @@ public class SelectorFactoryTest {
 	}
 
 	@Test
+	public void iosQuotesANameWithAnApostropheAsAnXPathLiteral() {
+		Element dont = add(window, factory.createButton(), "UIAButton", "Don't");
+		add(window, factory.createStaticText(), "UIAStaticText", "Don't");
+		add(window, factory.createButton(), "UIAButton", "Can't");
+		Element anonymous = add(window, factory.createButton(), "UIAButton", null);
+		IOSSelectorFactory ios = new IOSSelectorFactory();
+		assertEquals("XPATH //UIAButton[@name=\"Don't\"]", selector(ios, dont));
+		assertEquals("XPATH //UIAButton[@name=\"Can't\"]/following-sibling::UIAButton[1]", selector(ios, anonymous));
+	}
+
+	@Test
 	public void iosFallsBackToIndexPathThenAbsoluteXPath() {
 		Element cell = add(window, factory.createTableCell(), "UIATableCell", null);
 		Element image = add(cell, factory.createImage(), "UIAImage", null);
