@@ -195,6 +195,18 @@ public class SnooperRecordingSessionTest {
     }
 
     @Test
+    public void quotesInALocatorAValueOrAKeyStayInsideTheJavaLiterals() throws Exception {
+        session.assertEnabledElement(By.xpath("//UIAStaticText[@name=\"Don't\"]"));
+        session.assertValueElement(By.name("Don't"));
+        session.pressKeyboardKey((Key) element(F.createKey(), "\"", "UIAKey"));
+        assertRecorded("assertTrue(\"UIAStaticText with xpath expression '//UIAStaticText[@name=\\\"Don't\\\"]' is not enabled on the screen\", "
+                        + "new UIControl(driver, By.xpath(\"//UIAStaticText[@name=\\\"Don't\\\"]\")).isEnabled());",
+                "assertEquals(\"Unexpected value found in UIAStaticText with name 'Don't'\", \"Say \\\"hi\\\"\", "
+                        + "new UIControl(driver, By.name(\"Don't\")).getValue());",
+                "new Keyboard(driver).pressKey(\"\\\"\");");
+    }
+
+    @Test
     public void stoppedRecordingStillActsButRecordsNothing() throws Exception {
         session.stopRecording();
         session.click(login);
