@@ -91,51 +91,51 @@ public class UIAutomationFactoryImpl extends EFactoryImpl implements UIAutomatio
 	 */
 	@Override
 	public EObject create(EClass eClass) {
-		// Case numbers are the classifier IDs of the package and must stay in step with it. IDs
-		// with no case here (0, 14, 26, 29, and anything from 45 upward) fall to the default and
-		// throw.
+		// Case labels are the package's classifier ID constants. Abstract classes (ELEMENT,
+		// HIERARCHY_ITEM, ELEMENT_WITH_FINITE_VALUES, PICKER_WHEEL), the SCREEN_ORIENTATION data
+		// type and any unknown ID have no case here, fall to the default and throw.
 		switch (eClass.getClassifierID()) {
-		case 1: return createRect();
-		case 2: return createWindow();
-		case 3: return createLocation();
-		case 4: return createStatusBar();
-		case 5: return createScrollView();
-		case 6: return createTabBar();
-		case 7: return createImage();
-		case 8: return createButton();
-		case 9: return createStaticText();
-		case 10: return createTextField();
-		case 11: return createTextView();
-		case 12: return createToolbar();
-		case 13: return createApplication();
-		case 15: return createDrawableElement();
-		case 16: return createKeyboard();
-		case 17: return createKey();
-		case 18: return createSecureTextField();
-		case 19: return createAlert();
-		case 20: return createTableView();
-		case 21: return createTableGroup();
-		case 22: return createTableCell();
-		case 23: return createPicker();
-		case 24: return createPickerWheelWithFiniteValues();
-		case 25: return createSwitch();
-		case 27: return createElementWithRangedValues();
-		case 28: return createPickerWheelWithRangedValues();
-		case 30: return createNavigationBar();
-		case 31: return createSearchBar();
-		case 32: return createCollectionView();
-		case 33: return createCollectionCell();
-		case 34: return createContainer();
-		case 35: return createHorizontalScrollView();
-		case 36: return createPager();
-		case 37: return createSpinner();
-		case 38: return createRadioButton();
-		case 39: return createRatingBar();
-		case 40: return createWebView();
-		case 41: return createLink();
-		case 42: return createAlertButton();
-		case 43: return createNumberPicker();
-		case 44: return createHeuristicElement();
+		case UIAutomationPackage.RECT: return createRect();
+		case UIAutomationPackage.WINDOW: return createWindow();
+		case UIAutomationPackage.LOCATION: return createLocation();
+		case UIAutomationPackage.STATUS_BAR: return createStatusBar();
+		case UIAutomationPackage.SCROLL_VIEW: return createScrollView();
+		case UIAutomationPackage.TAB_BAR: return createTabBar();
+		case UIAutomationPackage.IMAGE: return createImage();
+		case UIAutomationPackage.BUTTON: return createButton();
+		case UIAutomationPackage.STATIC_TEXT: return createStaticText();
+		case UIAutomationPackage.TEXT_FIELD: return createTextField();
+		case UIAutomationPackage.TEXT_VIEW: return createTextView();
+		case UIAutomationPackage.TOOLBAR: return createToolbar();
+		case UIAutomationPackage.APPLICATION: return createApplication();
+		case UIAutomationPackage.DRAWABLE_ELEMENT: return createDrawableElement();
+		case UIAutomationPackage.KEYBOARD: return createKeyboard();
+		case UIAutomationPackage.KEY: return createKey();
+		case UIAutomationPackage.SECURE_TEXT_FIELD: return createSecureTextField();
+		case UIAutomationPackage.ALERT: return createAlert();
+		case UIAutomationPackage.TABLE_VIEW: return createTableView();
+		case UIAutomationPackage.TABLE_GROUP: return createTableGroup();
+		case UIAutomationPackage.TABLE_CELL: return createTableCell();
+		case UIAutomationPackage.PICKER: return createPicker();
+		case UIAutomationPackage.PICKER_WHEEL_WITH_FINITE_VALUES: return createPickerWheelWithFiniteValues();
+		case UIAutomationPackage.SWITCH: return createSwitch();
+		case UIAutomationPackage.ELEMENT_WITH_RANGED_VALUES: return createElementWithRangedValues();
+		case UIAutomationPackage.PICKER_WHEEL_WITH_RANGED_VALUES: return createPickerWheelWithRangedValues();
+		case UIAutomationPackage.NAVIGATION_BAR: return createNavigationBar();
+		case UIAutomationPackage.SEARCH_BAR: return createSearchBar();
+		case UIAutomationPackage.COLLECTION_VIEW: return createCollectionView();
+		case UIAutomationPackage.COLLECTION_CELL: return createCollectionCell();
+		case UIAutomationPackage.CONTAINER: return createContainer();
+		case UIAutomationPackage.HORIZONTAL_SCROLL_VIEW: return createHorizontalScrollView();
+		case UIAutomationPackage.PAGER: return createPager();
+		case UIAutomationPackage.SPINNER: return createSpinner();
+		case UIAutomationPackage.RADIO_BUTTON: return createRadioButton();
+		case UIAutomationPackage.RATING_BAR: return createRatingBar();
+		case UIAutomationPackage.WEB_VIEW: return createWebView();
+		case UIAutomationPackage.LINK: return createLink();
+		case UIAutomationPackage.ALERT_BUTTON: return createAlertButton();
+		case UIAutomationPackage.NUMBER_PICKER: return createNumberPicker();
+		case UIAutomationPackage.HEURISTIC_ELEMENT: return createHeuristicElement();
 		default:
 			throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
@@ -146,10 +146,10 @@ public class UIAutomationFactoryImpl extends EFactoryImpl implements UIAutomatio
 	 */
 	@Override
 	public Object createFromString(EDataType eDataType, String initialValue) {
-		// Only classifier 45, ScreenOrientation, can be parsed from text, and every other data
-		// type ID throws.
+		// Only the SCREEN_ORIENTATION data type can be parsed from text, and every other data type
+		// ID throws.
 		switch (eDataType.getClassifierID()) {
-		case 45:
+		case UIAutomationPackage.SCREEN_ORIENTATION:
 			return createScreenOrientationFromString(eDataType, initialValue);
 		default:
 			throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -164,7 +164,7 @@ public class UIAutomationFactoryImpl extends EFactoryImpl implements UIAutomatio
 		// Must accept the same data type IDs as createFromString, or a value that is written
 		// cannot be read back.
 		switch (eDataType.getClassifierID()) {
-		case 45:
+		case UIAutomationPackage.SCREEN_ORIENTATION:
 			return convertScreenOrientationToString(eDataType, instanceValue);
 		default:
 			throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

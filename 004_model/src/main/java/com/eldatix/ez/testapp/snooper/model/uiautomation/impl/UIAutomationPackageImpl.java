@@ -1264,7 +1264,7 @@ public class UIAutomationPackageImpl extends EPackageImpl implements
 		isCreated = true;
 
 		// Create classes and their features
-		elementEClass = createEClass(0);
+		elementEClass = createEClass(ELEMENT);
 		// Feature IDs count every inherited feature before a class's own ones. HierarchyItem owns
 		// 3 (IDs 0 to 2) and DrawableElement adds 7 (IDs 3 to 9), so Element's eight features take
 		// 10 to 17. Adding or removing a feature in a supertype shifts the IDs of every class
@@ -1281,56 +1281,56 @@ public class UIAutomationPackageImpl extends EPackageImpl implements
 		createEAttribute(elementEClass,
 				17);
 
-		rectEClass = createEClass(1);
+		rectEClass = createEClass(RECT);
 		// Rect has no supertype, so its feature IDs start at 0; Location does the same.
-		createEAttribute(rectEClass, 0);
-		createEAttribute(rectEClass, 1);
+		createEAttribute(rectEClass, RECT__WIDTH);
+		createEAttribute(rectEClass, RECT__HEIGHT);
 
-		windowEClass = createEClass(2);
+		windowEClass = createEClass(WINDOW);
 		// Window inherits Element's 18 features (IDs 0 to 17), so its only own feature is 18.
 		// Switch and HeuristicElement start at 18 for the same reason. IDs only need to be unique
 		// along one class's own hierarchy, so unrelated classes reuse the same numbers.
 		createEAttribute(windowEClass, 18);
 
-		locationEClass = createEClass(3);
-		createEAttribute(locationEClass, 0);
-		createEAttribute(locationEClass, 1);
+		locationEClass = createEClass(LOCATION);
+		createEAttribute(locationEClass, LOCATION__X);
+		createEAttribute(locationEClass, LOCATION__Y);
 
-		statusBarEClass = createEClass(4);
+		statusBarEClass = createEClass(STATUS_BAR);
 
-		scrollViewEClass = createEClass(5);
+		scrollViewEClass = createEClass(SCROLL_VIEW);
 
-		tabBarEClass = createEClass(6);
+		tabBarEClass = createEClass(TAB_BAR);
 
-		imageEClass = createEClass(7);
+		imageEClass = createEClass(IMAGE);
 
-		buttonEClass = createEClass(8);
+		buttonEClass = createEClass(BUTTON);
 
-		staticTextEClass = createEClass(9);
+		staticTextEClass = createEClass(STATIC_TEXT);
 
-		textFieldEClass = createEClass(10);
+		textFieldEClass = createEClass(TEXT_FIELD);
 
-		textViewEClass = createEClass(11);
+		textViewEClass = createEClass(TEXT_VIEW);
 
-		toolbarEClass = createEClass(12);
+		toolbarEClass = createEClass(TOOLBAR);
 
-		applicationEClass = createEClass(13);
+		applicationEClass = createEClass(APPLICATION);
 		// Application extends DrawableElement directly, not Element, so it inherits 10 features
 		// and its own start at 10.
 		createEAttribute(applicationEClass,
 				10);
 		createEReference(applicationEClass, 11);
 
-		hierarchyItemEClass = createEClass(14);
+		hierarchyItemEClass = createEClass(HIERARCHY_ITEM);
 		// HierarchyItem has no supertype, so parent, children and xpath take IDs 0, 1 and 2.
 		createEReference(hierarchyItemEClass,
-				0);
+				HIERARCHY_ITEM__PARENT);
 		createEReference(hierarchyItemEClass,
-				1);
+				HIERARCHY_ITEM__CHILDREN);
 		createEAttribute(hierarchyItemEClass,
-				2);
+				HIERARCHY_ITEM__XPATH);
 
-		drawableElementEClass = createEClass(15);
+		drawableElementEClass = createEClass(DRAWABLE_ELEMENT);
 		// DrawableElement's seven features take IDs 3 to 9, after HierarchyItem's three.
 		createEReference(drawableElementEClass,
 				3);
@@ -1347,34 +1347,36 @@ public class UIAutomationPackageImpl extends EPackageImpl implements
 		createEAttribute(drawableElementEClass,
 				9);
 
-		keyboardEClass = createEClass(16);
+		keyboardEClass = createEClass(KEYBOARD);
 
-		keyEClass = createEClass(17);
+		keyEClass = createEClass(KEY);
 
-		secureTextFieldEClass = createEClass(18);
+		secureTextFieldEClass = createEClass(SECURE_TEXT_FIELD);
 
-		alertEClass = createEClass(19);
+		alertEClass = createEClass(ALERT);
 
-		tableViewEClass = createEClass(20);
+		tableViewEClass = createEClass(TABLE_VIEW);
 
-		tableGroupEClass = createEClass(21);
+		tableGroupEClass = createEClass(TABLE_GROUP);
 
-		tableCellEClass = createEClass(22);
+		tableCellEClass = createEClass(TABLE_CELL);
 
-		pickerEClass = createEClass(23);
+		pickerEClass = createEClass(PICKER);
 		// Picker also extends DrawableElement, so its wheels reference takes ID 10.
 		createEReference(pickerEClass, 10);
 
-		pickerWheelWithFiniteValuesEClass = createEClass(24);
+		pickerWheelWithFiniteValuesEClass = createEClass(
+				PICKER_WHEEL_WITH_FINITE_VALUES);
 		// ID 20 follows Element's 18 features plus ElementWithFiniteValues' two (18 and 19);
 		// PickerWheel adds none of its own.
 		createEAttribute(pickerWheelWithFiniteValuesEClass,
 				20);
 
-		switchEClass = createEClass(25);
+		switchEClass = createEClass(SWITCH);
 		createEAttribute(switchEClass, 18);
 
-		elementWithFiniteValuesEClass = createEClass(26);
+		elementWithFiniteValuesEClass = createEClass(
+				ELEMENT_WITH_FINITE_VALUES);
 		// ElementWithFiniteValues and ElementWithRangedValues both extend Element, so each numbers
 		// its two features 18 and 19.
 		createEAttribute(elementWithFiniteValuesEClass,
@@ -1382,52 +1384,54 @@ public class UIAutomationPackageImpl extends EPackageImpl implements
 		createEAttribute(elementWithFiniteValuesEClass,
 				19);
 
-		elementWithRangedValuesEClass = createEClass(27);
+		elementWithRangedValuesEClass = createEClass(
+				ELEMENT_WITH_RANGED_VALUES);
 		createEAttribute(elementWithRangedValuesEClass,
 				18);
 		createEAttribute(elementWithRangedValuesEClass,
 				19);
 
-		pickerWheelWithRangedValuesEClass = createEClass(28);
+		pickerWheelWithRangedValuesEClass = createEClass(
+				PICKER_WHEEL_WITH_RANGED_VALUES);
 
-		pickerWheelEClass = createEClass(29);
+		pickerWheelEClass = createEClass(PICKER_WHEEL);
 
-		navigationBarEClass = createEClass(30);
+		navigationBarEClass = createEClass(NAVIGATION_BAR);
 
-		searchBarEClass = createEClass(31);
+		searchBarEClass = createEClass(SEARCH_BAR);
 
-		collectionViewEClass = createEClass(32);
+		collectionViewEClass = createEClass(COLLECTION_VIEW);
 
-		collectionCellEClass = createEClass(33);
+		collectionCellEClass = createEClass(COLLECTION_CELL);
 
-		containerEClass = createEClass(34);
+		containerEClass = createEClass(CONTAINER);
 
-		horizontalScrollViewEClass = createEClass(35);
+		horizontalScrollViewEClass = createEClass(HORIZONTAL_SCROLL_VIEW);
 
-		pagerEClass = createEClass(36);
+		pagerEClass = createEClass(PAGER);
 
-		spinnerEClass = createEClass(37);
+		spinnerEClass = createEClass(SPINNER);
 
-		radioButtonEClass = createEClass(38);
+		radioButtonEClass = createEClass(RADIO_BUTTON);
 
-		ratingBarEClass = createEClass(39);
+		ratingBarEClass = createEClass(RATING_BAR);
 
-		webViewEClass = createEClass(40);
+		webViewEClass = createEClass(WEB_VIEW);
 
-		linkEClass = createEClass(41);
+		linkEClass = createEClass(LINK);
 
-		alertButtonEClass = createEClass(42);
+		alertButtonEClass = createEClass(ALERT_BUTTON);
 
-		numberPickerEClass = createEClass(43);
+		numberPickerEClass = createEClass(NUMBER_PICKER);
 
 		// HeuristicElement is the last class with ID 44, so the enum created next takes 45.
 		// Classifier IDs run in creation order from 0.
-		heuristicElementEClass = createEClass(44);
+		heuristicElementEClass = createEClass(HEURISTIC_ELEMENT);
 		createEAttribute(heuristicElementEClass,
 				18);
 
 		// Create enums
-		screenOrientationEEnum = createEEnum(45);
+		screenOrientationEEnum = createEEnum(SCREEN_ORIENTATION);
 	}
 
 	/**

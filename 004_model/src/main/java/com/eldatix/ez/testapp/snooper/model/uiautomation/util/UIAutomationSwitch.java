@@ -100,7 +100,7 @@ public class UIAutomationSwitch<T> extends Switch<T>
   {
     // This is an identity check against the cached package instance, not an equality test. The
     // inherited doSwitch(EObject) dispatches to the int overload below only when this returns
-    // true, so an object whose class is in another package never reaches the numbered cases.
+    // true, so an object whose class is in another package never reaches the typed cases.
     if (ePackage == modelPackage)
     {
       return true;
@@ -124,7 +124,7 @@ public class UIAutomationSwitch<T> extends Switch<T>
     {
       // Element chains always run Element, then DrawableElement, then HierarchyItem. Subtypes
       // prepend their own cases to this tail.
-      case 0:
+      case UIAutomationPackage.ELEMENT:
       {
         Element element = (Element)theEObject;
         // Lookup goes from the most specific type to the most general, and the first non-null
@@ -140,14 +140,14 @@ public class UIAutomationSwitch<T> extends Switch<T>
         return result;
       }
       // Rect has no supertype case here. Only caseRect and then defaultCase can answer for it.
-      case 1:
+      case UIAutomationPackage.RECT:
       {
         Rect rect = (Rect)theEObject;
         T result = caseRect(rect);
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 2:
+      case UIAutomationPackage.WINDOW:
       {
         Window window = (Window)theEObject;
         T result = caseWindow(window);
@@ -158,14 +158,14 @@ public class UIAutomationSwitch<T> extends Switch<T>
         return result;
       }
       // Location likewise falls straight from caseLocation to defaultCase.
-      case 3:
+      case UIAutomationPackage.LOCATION:
       {
         Location location = (Location)theEObject;
         T result = caseLocation(location);
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 4:
+      case UIAutomationPackage.STATUS_BAR:
       {
         StatusBar statusBar = (StatusBar)theEObject;
         T result = caseStatusBar(statusBar);
@@ -175,7 +175,7 @@ public class UIAutomationSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 5:
+      case UIAutomationPackage.SCROLL_VIEW:
       {
         ScrollView scrollView = (ScrollView)theEObject;
         T result = caseScrollView(scrollView);
@@ -185,7 +185,7 @@ public class UIAutomationSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 6:
+      case UIAutomationPackage.TAB_BAR:
       {
         TabBar tabBar = (TabBar)theEObject;
         T result = caseTabBar(tabBar);
@@ -195,7 +195,7 @@ public class UIAutomationSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 7:
+      case UIAutomationPackage.IMAGE:
       {
         Image image = (Image)theEObject;
         T result = caseImage(image);
@@ -205,7 +205,7 @@ public class UIAutomationSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 8:
+      case UIAutomationPackage.BUTTON:
       {
         Button button = (Button)theEObject;
         T result = caseButton(button);
@@ -215,7 +215,7 @@ public class UIAutomationSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 9:
+      case UIAutomationPackage.STATIC_TEXT:
       {
         StaticText staticText = (StaticText)theEObject;
         T result = caseStaticText(staticText);
@@ -225,7 +225,7 @@ public class UIAutomationSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 10:
+      case UIAutomationPackage.TEXT_FIELD:
       {
         TextField textField = (TextField)theEObject;
         T result = caseTextField(textField);
@@ -235,7 +235,7 @@ public class UIAutomationSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 11:
+      case UIAutomationPackage.TEXT_VIEW:
       {
         TextView textView = (TextView)theEObject;
         T result = caseTextView(textView);
@@ -245,7 +245,7 @@ public class UIAutomationSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 12:
+      case UIAutomationPackage.TOOLBAR:
       {
         Toolbar toolbar = (Toolbar)theEObject;
         T result = caseToolbar(toolbar);
@@ -257,7 +257,7 @@ public class UIAutomationSwitch<T> extends Switch<T>
       }
       // Application skips caseElement and goes straight to the drawable chain. Element-level
       // handlers never see it.
-      case 13:
+      case UIAutomationPackage.APPLICATION:
       {
         Application application = (Application)theEObject;
         T result = caseApplication(application);
@@ -268,7 +268,7 @@ public class UIAutomationSwitch<T> extends Switch<T>
       }
       // HierarchyItem is the root of the drawable chain. Every drawable case ends with
       // caseHierarchyItem just before defaultCase.
-      case 14:
+      case UIAutomationPackage.HIERARCHY_ITEM:
       {
         HierarchyItem hierarchyItem = (HierarchyItem)theEObject;
         T result = caseHierarchyItem(hierarchyItem);
@@ -277,7 +277,7 @@ public class UIAutomationSwitch<T> extends Switch<T>
       }
       // DrawableElement objects get caseDrawableElement and then caseHierarchyItem, mirroring the
       // tail of each Element chain.
-      case 15:
+      case UIAutomationPackage.DRAWABLE_ELEMENT:
       {
         DrawableElement drawableElement = (DrawableElement)theEObject;
         T result = caseDrawableElement(drawableElement);
@@ -287,7 +287,7 @@ public class UIAutomationSwitch<T> extends Switch<T>
       }
       // Keyboard, like Application and Picker, is drawable but not an Element, so caseElement is
       // not consulted.
-      case 16:
+      case UIAutomationPackage.KEYBOARD:
       {
         Keyboard keyboard = (Keyboard)theEObject;
         T result = caseKeyboard(keyboard);
@@ -296,7 +296,7 @@ public class UIAutomationSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 17:
+      case UIAutomationPackage.KEY:
       {
         Key key = (Key)theEObject;
         T result = caseKey(key);
@@ -308,7 +308,7 @@ public class UIAutomationSwitch<T> extends Switch<T>
       }
       // A SecureTextField is offered to caseTextField before caseElement, so a TextField handler
       // also covers secure fields unless caseSecureTextField answers first.
-      case 18:
+      case UIAutomationPackage.SECURE_TEXT_FIELD:
       {
         SecureTextField secureTextField = (SecureTextField)theEObject;
         T result = caseSecureTextField(secureTextField);
@@ -319,7 +319,7 @@ public class UIAutomationSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 19:
+      case UIAutomationPackage.ALERT:
       {
         Alert alert = (Alert)theEObject;
         T result = caseAlert(alert);
@@ -329,7 +329,7 @@ public class UIAutomationSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 20:
+      case UIAutomationPackage.TABLE_VIEW:
       {
         TableView tableView = (TableView)theEObject;
         T result = caseTableView(tableView);
@@ -339,7 +339,7 @@ public class UIAutomationSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 21:
+      case UIAutomationPackage.TABLE_GROUP:
       {
         TableGroup tableGroup = (TableGroup)theEObject;
         T result = caseTableGroup(tableGroup);
@@ -349,7 +349,7 @@ public class UIAutomationSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 22:
+      case UIAutomationPackage.TABLE_CELL:
       {
         TableCell tableCell = (TableCell)theEObject;
         T result = caseTableCell(tableCell);
@@ -361,7 +361,7 @@ public class UIAutomationSwitch<T> extends Switch<T>
       }
       // Picker goes from casePicker to caseDrawableElement. Handlers for PickerWheel or Element do
       // not apply to it.
-      case 23:
+      case UIAutomationPackage.PICKER:
       {
         Picker picker = (Picker)theEObject;
         T result = casePicker(picker);
@@ -373,7 +373,7 @@ public class UIAutomationSwitch<T> extends Switch<T>
       // The type has two parents. caseElementWithFiniteValues is tried before casePickerWheel, so
       // when both are overridden the finite-values handler wins for this type. caseElement is
       // tried once, after both parents, not once for each.
-      case 24:
+      case UIAutomationPackage.PICKER_WHEEL_WITH_FINITE_VALUES:
       {
         PickerWheelWithFiniteValues pickerWheelWithFiniteValues = (PickerWheelWithFiniteValues)theEObject;
         T result = casePickerWheelWithFiniteValues(pickerWheelWithFiniteValues);
@@ -387,7 +387,7 @@ public class UIAutomationSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 25:
+      case UIAutomationPackage.SWITCH:
       {
         // The fully qualified name is needed because the model class named Switch would clash with
         // the imported EMF Switch base class. The trailing underscore avoids the keyword switch.
@@ -400,7 +400,7 @@ public class UIAutomationSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 26:
+      case UIAutomationPackage.ELEMENT_WITH_FINITE_VALUES:
       {
         ElementWithFiniteValues elementWithFiniteValues = (ElementWithFiniteValues)theEObject;
         T result = caseElementWithFiniteValues(elementWithFiniteValues);
@@ -410,7 +410,7 @@ public class UIAutomationSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 27:
+      case UIAutomationPackage.ELEMENT_WITH_RANGED_VALUES:
       {
         ElementWithRangedValues elementWithRangedValues = (ElementWithRangedValues)theEObject;
         T result = caseElementWithRangedValues(elementWithRangedValues);
@@ -420,14 +420,14 @@ public class UIAutomationSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      // This case follows the same two-parent order as case 24. The ranged-values case is tried
-      // first, then casePickerWheel, then the shared Element chain.
-      case 28:
+      // This case follows the same two-parent order as PICKER_WHEEL_WITH_FINITE_VALUES. The
+      // ranged-values case is tried first, then casePickerWheel, then the shared Element chain.
+      case UIAutomationPackage.PICKER_WHEEL_WITH_RANGED_VALUES:
       {
         PickerWheelWithRangedValues pickerWheelWithRangedValues = (PickerWheelWithRangedValues)theEObject;
         T result = casePickerWheelWithRangedValues(pickerWheelWithRangedValues);
         // A ranged-values handler shadows a picker-wheel handler for this type only. A plain
-        // PickerWheel (case 29) never reaches caseElementWithRangedValues.
+        // PickerWheel (PICKER_WHEEL) never reaches caseElementWithRangedValues.
         if (result == null) result = caseElementWithRangedValues(pickerWheelWithRangedValues);
         if (result == null) result = casePickerWheel(pickerWheelWithRangedValues);
         if (result == null) result = caseElement(pickerWheelWithRangedValues);
@@ -436,7 +436,7 @@ public class UIAutomationSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 29:
+      case UIAutomationPackage.PICKER_WHEEL:
       {
         PickerWheel pickerWheel = (PickerWheel)theEObject;
         T result = casePickerWheel(pickerWheel);
@@ -446,7 +446,7 @@ public class UIAutomationSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 30:
+      case UIAutomationPackage.NAVIGATION_BAR:
       {
         NavigationBar navigationBar = (NavigationBar)theEObject;
         T result = caseNavigationBar(navigationBar);
@@ -458,7 +458,7 @@ public class UIAutomationSwitch<T> extends Switch<T>
       }
       // SearchBar also passes through caseTextField. A TextField handler answers for search bars
       // too.
-      case 31:
+      case UIAutomationPackage.SEARCH_BAR:
       {
         SearchBar searchBar = (SearchBar)theEObject;
         T result = caseSearchBar(searchBar);
@@ -469,7 +469,7 @@ public class UIAutomationSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 32:
+      case UIAutomationPackage.COLLECTION_VIEW:
       {
         CollectionView collectionView = (CollectionView)theEObject;
         T result = caseCollectionView(collectionView);
@@ -479,7 +479,7 @@ public class UIAutomationSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 33:
+      case UIAutomationPackage.COLLECTION_CELL:
       {
         CollectionCell collectionCell = (CollectionCell)theEObject;
         T result = caseCollectionCell(collectionCell);
@@ -489,7 +489,7 @@ public class UIAutomationSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 34:
+      case UIAutomationPackage.CONTAINER:
       {
         Container container = (Container)theEObject;
         T result = caseContainer(container);
@@ -500,7 +500,7 @@ public class UIAutomationSwitch<T> extends Switch<T>
         return result;
       }
       // HorizontalScrollView is offered to caseScrollView before caseElement.
-      case 35:
+      case UIAutomationPackage.HORIZONTAL_SCROLL_VIEW:
       {
         HorizontalScrollView horizontalScrollView = (HorizontalScrollView)theEObject;
         T result = caseHorizontalScrollView(horizontalScrollView);
@@ -514,7 +514,7 @@ public class UIAutomationSwitch<T> extends Switch<T>
       // The chain is three levels deep. For example, with only caseScrollView overridden, a Pager
       // gets null from casePager and from caseHorizontalScrollView, then receives the
       // caseScrollView result.
-      case 36:
+      case UIAutomationPackage.PAGER:
       {
         Pager pager = (Pager)theEObject;
         T result = casePager(pager);
@@ -529,7 +529,7 @@ public class UIAutomationSwitch<T> extends Switch<T>
         return result;
       }
       // Spinner falls back to caseContainer before caseElement.
-      case 37:
+      case UIAutomationPackage.SPINNER:
       {
         Spinner spinner = (Spinner)theEObject;
         T result = caseSpinner(spinner);
@@ -542,7 +542,7 @@ public class UIAutomationSwitch<T> extends Switch<T>
       }
       // RadioButton falls back to caseButton, so button handling applies unless caseRadioButton
       // answers.
-      case 38:
+      case UIAutomationPackage.RADIO_BUTTON:
       {
         RadioButton radioButton = (RadioButton)theEObject;
         T result = caseRadioButton(radioButton);
@@ -555,7 +555,7 @@ public class UIAutomationSwitch<T> extends Switch<T>
       }
       // RatingBar falls back to caseStaticText. A StaticText handler receives rating bars unless
       // caseRatingBar answers first.
-      case 39:
+      case UIAutomationPackage.RATING_BAR:
       {
         RatingBar ratingBar = (RatingBar)theEObject;
         T result = caseRatingBar(ratingBar);
@@ -567,7 +567,7 @@ public class UIAutomationSwitch<T> extends Switch<T>
         return result;
       }
       // WebView falls back to caseScrollView but not to caseHorizontalScrollView.
-      case 40:
+      case UIAutomationPackage.WEB_VIEW:
       {
         WebView webView = (WebView)theEObject;
         T result = caseWebView(webView);
@@ -578,7 +578,7 @@ public class UIAutomationSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 41:
+      case UIAutomationPackage.LINK:
       {
         Link link = (Link)theEObject;
         T result = caseLink(link);
@@ -590,7 +590,7 @@ public class UIAutomationSwitch<T> extends Switch<T>
       }
       // AlertButton also falls back to caseButton, not to caseAlert. An Alert handler does not see
       // alert buttons.
-      case 42:
+      case UIAutomationPackage.ALERT_BUTTON:
       {
         AlertButton alertButton = (AlertButton)theEObject;
         T result = caseAlertButton(alertButton);
@@ -603,7 +603,7 @@ public class UIAutomationSwitch<T> extends Switch<T>
         // casePickerWheel never see it.
         return result;
       }
-      case 43:
+      case UIAutomationPackage.NUMBER_PICKER:
       {
         NumberPicker numberPicker = (NumberPicker)theEObject;
         T result = caseNumberPicker(numberPicker);
@@ -614,7 +614,7 @@ public class UIAutomationSwitch<T> extends Switch<T>
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 44:
+      case UIAutomationPackage.HEURISTIC_ELEMENT:
       {
         HeuristicElement heuristicElement = (HeuristicElement)theEObject;
         T result = caseHeuristicElement(heuristicElement);
