@@ -5,8 +5,8 @@ package com.eldatix.ez.testapp.snooper.core.converter;
  */
 public class AppiumXmlParsingException extends Exception {
 
-        public AppiumXmlParsingException(Exception e1) {
-                super(e1);
+        public AppiumXmlParsingException(Exception cause) {
+                super(cause);
         }
 		public AppiumXmlParsingException() {
 				super();

@@ -200,11 +200,7 @@ public class AppiumXmlObject extends AppiumXmlNode{
 		result.append("height: " + this.getHeight() + "\n");
 		// Each child prints its own subtree, so the output nests in depth-first order.
 		for(AppiumXmlNode obj : this.getChildren()) {
-			if (obj instanceof AppiumXmlObject) {
-				result.append(((AppiumXmlObject)obj).toString());
-			} else {
-				result.append(obj.toString());
-			}
+			result.append(obj.toString());
 		}
 		return result.toString();
 	}

@@ -222,8 +222,8 @@ public class HierarchyInspector {
 		return findElementsByAttributeValue(application, visitor);
 	}
 
-	public Collection<Element> findElementsByRawXmlTextValue(Application application, String rawXmlContentDescription) {
-		FindElementsByRawXmlTextValueVisitor visitor = new FindElementsByRawXmlTextValueVisitor(rawXmlContentDescription);
+	public Collection<Element> findElementsByRawXmlTextValue(Application application, String rawXmlTextValue) {
+		FindElementsByRawXmlTextValueVisitor visitor = new FindElementsByRawXmlTextValueVisitor(rawXmlTextValue);
 		return findElementsByAttributeValue(application, visitor);
 	}
 

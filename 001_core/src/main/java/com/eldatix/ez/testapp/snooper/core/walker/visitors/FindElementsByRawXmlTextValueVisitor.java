@@ -4,11 +4,8 @@ import com.eldatix.ez.testapp.snooper.model.uiautomation.Element;
 
 public class FindElementsByRawXmlTextValueVisitor extends FindElementsByAttributeValueVisitor {
 
-	/**
-	 * The argument is matched against getRawXmlTextValue, despite its parameter name.
-	 */
-	public FindElementsByRawXmlTextValueVisitor(String rawXmlContentDescription) {
-		super(rawXmlContentDescription);
+	public FindElementsByRawXmlTextValueVisitor(String rawXmlTextValue) {
+		super(rawXmlTextValue);
 	}
 
 	@Override

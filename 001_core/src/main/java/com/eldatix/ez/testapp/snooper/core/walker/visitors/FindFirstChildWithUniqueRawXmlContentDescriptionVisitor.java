@@ -12,14 +12,14 @@ public class FindFirstChildWithUniqueRawXmlContentDescriptionVisitor implements 
 
 	private final HierarchyInspector hierarchyInspector;
 
-	private Element firstChildWithUniqueId;
+	private Element firstChildWithUniqueContentDescription;
 
 	public FindFirstChildWithUniqueRawXmlContentDescriptionVisitor(HierarchyInspector hierarchyInspector) {
 		this.hierarchyInspector = hierarchyInspector;
 	}
 
 	public Element getFirstChildWithUniqueId() {
-		return firstChildWithUniqueId;
+		return firstChildWithUniqueContentDescription;
 	}
 
 	@Override
@@ -35,7 +35,7 @@ public class FindFirstChildWithUniqueRawXmlContentDescriptionVisitor implements 
 			if (hierarchyInspector
 					.findElementsByRawXmlContentDescription(hierarchyInspector.getApplication(element), contentDescr)
 					.size() == 1) {
-				this.firstChildWithUniqueId = element;
+				this.firstChildWithUniqueContentDescription = element;
 			}
 		}
 
@@ -43,7 +43,7 @@ public class FindFirstChildWithUniqueRawXmlContentDescriptionVisitor implements 
 
 	@Override
 	public boolean wantsToVisitMore() {
-		if (this.firstChildWithUniqueId == null) {
+		if (this.firstChildWithUniqueContentDescription == null) {
 			return true;
 		} else {
 			return false;

@@ -132,7 +132,7 @@ public class AndroidNodeProcessor extends AbstractNodeProcessor implements INode
                "checkable".equals(attributeName) ||
                "clickable".equals(attributeName) ||
                "long-clickable".equals(attributeName)) && Boolean.valueOf(attributeValue)) {
-                xmlObject.setAutomationRelevant(Boolean.valueOf(true));
+                xmlObject.setAutomationRelevant(true);
                 return;
             }
 

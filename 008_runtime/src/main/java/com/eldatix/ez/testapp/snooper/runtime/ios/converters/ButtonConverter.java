@@ -18,7 +18,7 @@ public class ButtonConverter extends TypePickingConverter{
      */
     @Override
     protected EClass pickTargetType(AppiumXmlObject sourceModelElement) {
-        if(versionParser.getMajorVersion(env.getPlatformVersion()) < 8) {
+        if(versionParser.getMajorVersion(env.getPlatformVersion()) < IOS_8_VERSION) {
             return UIAutomationPackage.eINSTANCE.getButton();
         }else {
             String elementName = sourceModelElement.getName();

@@ -14,10 +14,9 @@ public class IOSApplicationNodeProvider implements IApplicationNodeProvider {
 	@Override
 	public AppiumXmlObject getApplicationNode(AppiumXmlNode rootNode) {
 		// Only direct children of the root are searched, and the first UIAApplication child wins.
-		// Every child must be an AppiumXmlObject, or the cast throws ClassCastException.
-		for (AppiumXmlNode child : rootNode.getChildren()) {
-			if (isApplicationNode((AppiumXmlObject) child)) {
-				return (AppiumXmlObject) child;
+		for (AppiumXmlObject child : rootNode.getChildren()) {
+			if (isApplicationNode(child)) {
+				return child;
 			}
 		}
 		// Returns null when no child matches. StringToXmlObjectConverter.convert turns that into
@@ -27,8 +26,7 @@ public class IOSApplicationNodeProvider implements IApplicationNodeProvider {
 
 	private boolean isApplicationNode(AppiumXmlObject appiumXmlObject) {
 		String nodeName = appiumXmlObject.getAppiumXmlTagName();
-		boolean result = nodeName.equals("UIAApplication");
-		return result;
+		return nodeName.equals("UIAApplication");
 	}
 
 }

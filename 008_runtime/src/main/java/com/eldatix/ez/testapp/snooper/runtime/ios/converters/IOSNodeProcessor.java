@@ -76,8 +76,7 @@ public class IOSNodeProcessor extends AbstractNodeProcessor {
 
 	@Override
 	public AppiumXmlNode createRootNode(Element element) {
-		AppiumXmlNode result = new AppiumXmlNode(element.getNodeName());
-		return result;
+		return new AppiumXmlNode(element.getNodeName());
 	}
 
 	/**

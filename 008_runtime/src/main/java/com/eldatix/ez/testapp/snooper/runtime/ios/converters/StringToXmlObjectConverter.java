@@ -103,8 +103,8 @@ public class StringToXmlObjectConverter implements IModelConverter<String, Appiu
 				// The object returned here becomes the parent for the recursive call, so the tree
 				// mirrors the XML nesting depth-first. Recursion depth equals the XML nesting
 				// depth.
-				AppiumXmlObject obj = nodeProcessor.processNode(currentNode, parent);
-				addChildNodesToRootNode(obj, nodeList.item(i));
+				AppiumXmlObject childXmlObject = nodeProcessor.processNode(currentNode, parent);
+				addChildNodesToRootNode(childXmlObject, nodeList.item(i));
 			}
 		}
 	}

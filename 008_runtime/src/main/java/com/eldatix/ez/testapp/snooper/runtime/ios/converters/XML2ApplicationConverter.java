@@ -20,8 +20,8 @@ public class XML2ApplicationConverter implements IModelConverter<AppiumXmlObject
 
 	@Override
 	public Application convert(AppiumXmlObject sourceModelElement) throws Exception {
-		// setParentElement must have been called with a Resource first, or line 399 throws
-		// NullPointerException.
+		// setParentElement must have been called with a Resource first, or the
+		// parentElement.getContents() call below throws NullPointerException.
 		Application result = UIAutomationFactory.eINSTANCE.createApplication();
 
 		// The orientation name must exactly match a ScreenOrientation constant. Enum valueOf

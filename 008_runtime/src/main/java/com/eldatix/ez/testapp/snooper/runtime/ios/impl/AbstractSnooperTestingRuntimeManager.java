@@ -16,7 +16,6 @@ import java.text.MessageFormat;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import org.openqa.selenium.WebDriver;
 import org.openqa.selenium.remote.RemoteWebDriver;
 
 /**
@@ -67,7 +66,7 @@ public abstract class AbstractSnooperTestingRuntimeManager {
 	public AppiumXmlObject getAutomationModel() {
 		try {
 			final ApplicationXmlProvider remoteAutomationModelProvider = new ApplicationXmlProvider(
-					(WebDriver) getDriverManager().getManagedObject());
+					getDriverManager().getManagedObject());
 			final StringToXmlObjectConverter converter = createConverter();
 			return converter.convert(remoteAutomationModelProvider.get());
 		} catch (final AppiumXmlParsingException e) {
@@ -83,11 +82,8 @@ public abstract class AbstractSnooperTestingRuntimeManager {
 	protected StringToXmlObjectConverter createConverter() {
 		// Reads the field directly, so a subclass overriding getRuntimeManager does not affect
 		// this.
-		RemoteWebDriver driver = (RemoteWebDriver) runtimeManager
-				.getManagedObject();
-		final StringToXmlObjectConverter converter = new StringToXmlObjectConverterFactory()
-				.createConverter(driver);
-		return converter;
+		RemoteWebDriver driver = runtimeManager.getManagedObject();
+		return new StringToXmlObjectConverterFactory().createConverter(driver);
 	}
 
 	/**

@@ -112,7 +112,7 @@ abstract class AbstractTestedAppModelLoader implements IModelLoader< AppiumXmlOb
 			// Each child's height is adjusted against its XML parent before the child is
 			// converted, so the created element gets the adjusted height.
 			adjustHeight(element, currentChild);
-			convertAppiumXmlObjectToAutomationElementInstance(currentChild, (HierarchyItem) createdObject, createFeatureExecutor);
+			convertAppiumXmlObjectToAutomationElementInstance(currentChild, createdObject, createFeatureExecutor);
 		}
 	}
 

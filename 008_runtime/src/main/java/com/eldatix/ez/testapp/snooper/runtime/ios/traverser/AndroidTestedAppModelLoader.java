@@ -36,9 +36,9 @@ public class AndroidTestedAppModelLoader extends AbstractTestedAppModelLoader {
 		if( app.getChildren().isEmpty() ) {
 			return;
 		}
-		final AppiumXmlObject window = (AppiumXmlObject) app.getChildren().get( 0 );
+		final AppiumXmlObject window = app.getChildren().get( 0 );
 		if( "hierarchy".equals( window.getAppiumXmlTagName() ) ) {
-			AppiumXmlObject windowChild = (AppiumXmlObject) window.getChildren().get( 0 );
+			AppiumXmlObject windowChild = window.getChildren().get( 0 );
 			setApplicationBounds( app, driver.manage().window().getSize() );
 			copyBounds( windowChild, window );
 		}

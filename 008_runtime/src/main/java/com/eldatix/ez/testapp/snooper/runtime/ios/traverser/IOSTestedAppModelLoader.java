@@ -77,7 +77,7 @@ public class IOSTestedAppModelLoader extends AbstractTestedAppModelLoader {
 	 * The window needs at least one child, or get(0) throws.
 	 */
 	private void adjustInputWindow( final AppiumXmlObject window ) {
-		final AppiumXmlObject inputControl = (AppiumXmlObject) window.getChildren().get( 0 );
+		final AppiumXmlObject inputControl = window.getChildren().get( 0 );
 		window.setY( inputControl.getY() );
 		window.setHeight( inputControl.getHeight() );
 		window.setWidth( inputControl.getWidth() );

@@ -83,8 +83,8 @@ public class MainAppWindowPicker {
 		 * The tree is walked once here. Changes made to the window later are not reflected in the
 		 * counts.
 		 */
-		WindowInfo( AppiumXmlObject AppiumXmlObject, IEClassForXmlTagProvider eClassForXmlTagProvider ) {
-			this.window = AppiumXmlObject;
+		WindowInfo( AppiumXmlObject window, IEClassForXmlTagProvider eClassForXmlTagProvider ) {
+			this.window = window;
 			this.visitor = new AutomationElementsCountingVisitor( eClassForXmlTagProvider );
 			new XmlObjectWalker().walk( window, visitor );
 		}

@@ -5,7 +5,6 @@ import com.eldatix.ez.testapp.snooper.core.model.AppiumXmlObject;
 import com.eldatix.ez.testapp.snooper.core.model.UIAutomationModelEClassesProvider;
 import com.eldatix.ez.testapp.snooper.core.walker.visitors.IHierarchyVisitor;
 
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -22,9 +21,7 @@ public class AutomationElementsCountingVisitor implements IHierarchyVisitor<Appi
 	private static final Set<EClass> supportedElementEClasses = new HashSet<>();
 
 	static {
-		// The raw double cast is unchecked. A non-EClass entry fails with ClassCastException here,
-		// during class initialisation.
-		for (EClass eClass : (Collection<EClass>) (Collection) new UIAutomationModelEClassesProvider().getEClasses()) {
+		for (EClass eClass : new UIAutomationModelEClassesProvider().getEClasses()) {
 			supportedElementEClasses.add(eClass);
 		}
 	}
