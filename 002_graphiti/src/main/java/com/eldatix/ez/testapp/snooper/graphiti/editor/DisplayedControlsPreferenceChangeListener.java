@@ -48,9 +48,7 @@ public class DisplayedControlsPreferenceChangeListener implements IEclipsePrefer
      * Construct AppiumXmlObject from current app state 
      */
     protected AppiumXmlObject createAppiumXmlObject() {
-	final Application application = getApplication();
-	AppiumXmlObject appiumObject = findApplicationAppiumObject(application);
-	return appiumObject;
+	return findApplicationAppiumObject(getApplication());
     }
 
     private AppiumXmlObject findApplicationAppiumObject(Application application) {

@@ -57,22 +57,22 @@ class SelectionChangedRunnable implements Runnable {
     }
     
     private PictogramElement getPictogramElement(Object firstElement) {
-	return getPictogramElementForEditPart(((EditPart) firstElement).getModel());
+	return getPictogramElementForModel(((EditPart) firstElement).getModel());
     }
     
-    private PictogramElement getPictogramElementForEditPart(Object element) {
-	if (element instanceof Diagram) {
+    private PictogramElement getPictogramElementForModel(Object model) {
+	if (model instanceof Diagram) {
 	    // Both the Diagram and the Application model select the same main app container shape of
 	    // the diagram.
-	    return getMainAppContainerShape(element);
-	} else if (element instanceof Application) {
+	    return getMainAppContainerShape(model);
+	} else if (model instanceof Application) {
 	    return getMainAppContainerShape(fpWrapper.getDiagram());
-	} else if (element instanceof Shape) {
-	    return (Shape) element;
-	} else if (fpWrapper.getFeatureProvider().hasPictogramElementForBusinessObject(element)) {
+	} else if (model instanceof Shape) {
+	    return (Shape) model;
+	} else if (fpWrapper.getFeatureProvider().hasPictogramElementForBusinessObject(model)) {
 	    // The cast expects a HierarchyItem. Only the first of possibly several linked pictogram
 	    // elements is taken.
-	    return getLinkService().getPictogramElements(fpWrapper.getDiagram(), (HierarchyItem) element).get(0);
+	    return getLinkService().getPictogramElements(fpWrapper.getDiagram(), (HierarchyItem) model).get(0);
 	}
 	// Reached when the model has no pictogram element, so the returned array then holds one null.
 	return null;

@@ -2,7 +2,6 @@ package com.eldatix.ez.testapp.snooper.graphiti.editor;
 
 import com.eldatix.ez.testapp.snooper.core.walker.HierarchyInSnooperDiagramWalker;
 import com.eldatix.ez.testapp.snooper.core.walker.visitors.FindElementByXPathVisitor;
-import com.eldatix.ez.testapp.snooper.core.walker.visitors.IHierarchyVisitor;
 import com.eldatix.ez.testapp.snooper.graphiti.diagram.common.SnooperFeatureProviderWrapper;
 import com.eldatix.ez.testapp.snooper.graphiti.diagram.runnable.AsyncRunnableExecutor;
 import com.eldatix.ez.testapp.snooper.graphiti.diagram.runnable.RunnableExecutor;
@@ -56,7 +55,7 @@ public class SnooperDiagramSelectionSetter {
 	if (xpath == null)
 	    return null;
 	final FindElementByXPathVisitor visitor = createFindElementVisitor(xpath);
-	new HierarchyInSnooperDiagramWalker(linkService).walk(fpWrapper.getDiagram(), (IHierarchyVisitor) visitor);
+	new HierarchyInSnooperDiagramWalker(linkService).walk(fpWrapper.getDiagram(), visitor);
 	// Null when no element matches the xpath, which also leads to clearing the selection.
 	return visitor.getFoundElement();
     }

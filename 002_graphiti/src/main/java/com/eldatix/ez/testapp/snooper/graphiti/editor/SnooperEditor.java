@@ -4,6 +4,7 @@ import com.eldatix.ez.testapp.snooper.core.converter.AppiumXmlParsingException;
 import com.eldatix.ez.testapp.snooper.core.model.AppiumXmlObject;
 import com.eldatix.ez.testapp.snooper.core.model.traverser.IModelLoader;
 import com.eldatix.ez.testapp.snooper.graphiti.diagram.behaviors.SnooperDiagramBehavior;
+import com.eldatix.ez.testapp.snooper.graphiti.diagram.common.PropertyChangedConstants;
 import com.eldatix.ez.testapp.snooper.graphiti.diagram.common.SnooperFeatureProviderWrapper;
 import com.eldatix.ez.testapp.snooper.graphiti.diagram.common.SnooperPreferences;
 import com.eldatix.ez.testapp.snooper.graphiti.diagram.features.CreateFeatureExecutor;
@@ -85,7 +86,7 @@ public class SnooperEditor extends DiagramEditor {
 		runtime = folderInput.getRuntime();
 		// The driver must be set before createApplicationState, which reads the screen XML through
 		// it.
-		webDriver = (RemoteWebDriver)runtime.getDriverManager().getManagedObject();
+		webDriver = runtime.getDriverManager().getManagedObject();
 		appState = createApplicationState();
 		
 		// Diagram content is created only after the default init, because it needs the diagram
@@ -361,8 +362,7 @@ public class SnooperEditor extends DiagramEditor {
 	protected IFeatureProvider getFeatureProvider() {
 		IDiagramTypeProvider diagramTypeProvider = getDiagramTypeProvider();
 		// Null while no diagram type provider exists.
-		IFeatureProvider fp = diagramTypeProvider == null ? null : diagramTypeProvider.getFeatureProvider();
-		return fp;
+		return diagramTypeProvider == null ? null : diagramTypeProvider.getFeatureProvider();
 	}
 	
 	private LayoutingSelectionHandler createLayoutingSelectionHandler(){
@@ -384,7 +384,7 @@ public class SnooperEditor extends DiagramEditor {
 	// notifies property listeners that the model was reloaded
 	public void fireModelReloadedEvent(){
 		// Listeners recognise a reload only by this property id.
-		firePropertyChange(666);
+		firePropertyChange(PropertyChangedConstants.SNOOPER_MODEL_RELOADED);
 	}
 	
 	

@@ -18,7 +18,7 @@ public class SnooperImageHelper {
 	private static final String SNOOPER_BACKGROUND_IMAGE_ID = "bkg";
 
 	/**
-	 * Combines the same diagram type provider id searched in getSnooperFeatureProvider with "||"
+	 * Combines the same diagram type provider id searched in getSnooperImageProvider with "||"
 	 * and "bkg", giving "...snooperDiagramTypeProviderProvider||bkg".
 	 */
 	protected static final String SNOOPER_BACKGROUND_IMAGE_REGISTRY_KEY =
@@ -50,7 +50,7 @@ public class SnooperImageHelper {
 		imageRegistry.put(SNOOPER_BACKGROUND_IMAGE_REGISTRY_KEY, bgImage);
 	    // The image provider stores the URL string under the same key, so path lookups and the
 	    // registry agree on one id.
-	    getSnooperFeatureProvider().addImage(SNOOPER_BACKGROUND_IMAGE_REGISTRY_KEY, imageFileURL);
+	    getSnooperImageProvider().addImage(SNOOPER_BACKGROUND_IMAGE_REGISTRY_KEY, imageFileURL);
 	}
 
 	protected Image createSnooperBackgroundImage(URL imageFileURL) {
@@ -78,7 +78,7 @@ public class SnooperImageHelper {
 	 * Returns the first SnooperImageProvider among the providers registered for this diagram type
 	 * id. It throws IllegalStateException when there is none.
 	 */
-	private SnooperImageProvider getSnooperFeatureProvider() {
+	private SnooperImageProvider getSnooperImageProvider() {
 	    ExtensionManager extensionManager = getExtensionManager();
 	    Collection<IImageProvider> allImageProviders =
 	    	extensionManager.getImageProvidersForDiagramTypeProviderId("com.eldatix.ez.testapp.snooper.graphiti.diagram.snooperDiagramTypeProviderProvider");

@@ -53,13 +53,12 @@ public class ApplicationModelLoaderFactory {
     }
 
     IModelLoader<AppiumXmlObject> createAndroidTestedAppModelLoader() {
-        // Unlike the iOS loader, this one also receives the driver. The raw cast returns it as
-        // IModelLoader<AppiumXmlObject> without a compile-time type check.
-        return (IModelLoader) new AndroidTestedAppModelLoader(fpWrapper.getEClassForXmlTagProvider(), fpWrapper.getDriver());
+        // Unlike the iOS loader, this one also receives the driver.
+        return new AndroidTestedAppModelLoader(fpWrapper.getEClassForXmlTagProvider(), fpWrapper.getDriver());
     }
 
     IModelLoader<AppiumXmlObject> createIOSTestedAppModelLoader(){
-        return (IModelLoader) new IOSTestedAppModelLoader(fpWrapper.getEClassForXmlTagProvider());
+        return new IOSTestedAppModelLoader(fpWrapper.getEClassForXmlTagProvider());
     }
 
     IModelLoader<AppiumXmlObject> createImageLoadingLoader() {

@@ -68,9 +68,9 @@ public class CreatePictogramElementsLoader implements IModelLoader<AppiumXmlObje
      * earlier windows.
      */
     private void createApplicationPictogramElements(final AppiumXmlObject modelElement) {
-        List<AppiumXmlObject> controls = this.getWindowsRenderingOrder(modelElement);
+        List<AppiumXmlObject> windows = this.getWindowsRenderingOrder(modelElement);
         final Map<AppiumXmlObject, List<AppiumXmlObject>> mappingWindowToChildren = new HashMap<>();
-        for (AppiumXmlObject key : controls){
+        for (AppiumXmlObject key : windows){
             mappingWindowToChildren.put(key, new LinkedList<AppiumXmlObject>());
         }
 
@@ -93,7 +93,7 @@ public class CreatePictogramElementsLoader implements IModelLoader<AppiumXmlObje
             }
 
         });
-        for (AppiumXmlObject entry : controls){
+        for (AppiumXmlObject entry : windows){
             drawPictogramElement(entry);
             for (AppiumXmlObject child : mappingWindowToChildren.get(entry)){
                 drawPictogramElement(child);

@@ -2,7 +2,6 @@ package com.eldatix.ez.testapp.snooper.graphiti.load;
 
 import com.eldatix.ez.testapp.snooper.core.walker.HierarchyInSnooperDiagramWalker;
 import com.eldatix.ez.testapp.snooper.core.walker.visitors.CollectAllHierarchyItemsVisitor;
-import com.eldatix.ez.testapp.snooper.core.walker.visitors.IHierarchyVisitor;
 import com.eldatix.ez.testapp.snooper.model.uiautomation.HierarchyItem;
 
 import java.util.Collection;
@@ -33,7 +32,7 @@ public class HierarchyItemsCollector {
         final CollectAllHierarchyItemsVisitor visitor = new CollectAllHierarchyItemsVisitor();
         // Items are gathered by walking the diagram through the link service, not the XML model.
         // The result therefore covers only what the diagram currently links to.
-        new HierarchyInSnooperDiagramWalker(linkService).walk(diagram, (IHierarchyVisitor) visitor);
+        new HierarchyInSnooperDiagramWalker(linkService).walk(diagram, visitor);
         return visitor.getItems();
     }
 }

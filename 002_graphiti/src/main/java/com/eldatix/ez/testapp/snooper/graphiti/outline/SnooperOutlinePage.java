@@ -1,6 +1,7 @@
 package com.eldatix.ez.testapp.snooper.graphiti.outline;
 
 import com.eldatix.ez.testapp.snooper.graphiti.diagram.behaviors.SnooperContextMenuProvider;
+import com.eldatix.ez.testapp.snooper.graphiti.diagram.common.PropertyChangedConstants;
 import com.eldatix.ez.testapp.snooper.graphiti.diagram.common.SnooperFeatureProviderWrapper;
 import com.eldatix.ez.testapp.snooper.graphiti.diagram.runnable.AsyncRunnableExecutor;
 import com.eldatix.ez.testapp.snooper.graphiti.diagram.runnable.RunnableExecutor;
@@ -51,8 +52,8 @@ public class SnooperOutlinePage extends ContentOutlinePage implements IPropertyL
     editDomain = diagramEditor.getEditDomain();
     // The key handler and selection synchronizer come from the editor's adapters, so the outline
     // shares the editor's key bindings and selection syncing.
-    keyHandler = (KeyHandler) diagramEditor.getAdapter(KeyHandler.class);
-    selectionSynchronizer = (SelectionSynchronizer) diagramEditor.getAdapter(SelectionSynchronizer.class);
+    keyHandler = diagramEditor.getAdapter(KeyHandler.class);
+    selectionSynchronizer = diagramEditor.getAdapter(SelectionSynchronizer.class);
     // Selection syncing is enabled here, before the viewer joins it in createControl.
     selectionSynchronizer.setEnabled(true);
   }
@@ -105,12 +106,12 @@ public class SnooperOutlinePage extends ContentOutlinePage implements IPropertyL
   }
 
   /**
-   * Only property id 666 fired by this page's own diagram editor triggers a refresh. All other
-   * events are ignored.
+   * Only property id SNOOPER_MODEL_RELOADED fired by this page's own diagram editor triggers a
+   * refresh. All other events are ignored.
    */
   public void propertyChanged(Object source, int propId) {
     if (source == diagramEditor) {
-      if (propId == 666) {
+      if (propId == PropertyChangedConstants.SNOOPER_MODEL_RELOADED) {
         refresh();
       }
     }

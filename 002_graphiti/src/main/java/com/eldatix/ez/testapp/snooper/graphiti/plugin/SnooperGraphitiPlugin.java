@@ -58,25 +58,23 @@ public class SnooperGraphitiPlugin extends AbstractUIPlugin {
 	 * text.
 	 */
 	public void logError(Exception ex) {
-		SnooperLoggingHelper logger = new SnooperLoggingHelper();
-		logger.handleException(ex.getMessage(), ex);
+		new SnooperLoggingHelper().handleException(ex.getMessage(), ex);
 	}
 	
 	public void logInfo(Exception ex) {
-		SnooperLoggingHelper logger = new SnooperLoggingHelper();
-		logger.handleExceptionAsInfo(ex.getMessage(), ex);
+		new SnooperLoggingHelper().handleExceptionAsInfo(ex.getMessage(), ex);
 	}
 	
 	/**
-	 * which is an IStatus severity such as IStatus.ERROR. The status is always attributed to
+	 * severity is an IStatus constant such as IStatus.ERROR. The status is always attributed to
 	 * PLUGIN_ID.
 	 */
-	public IStatus createStatus(int which, String message, Throwable exception) {
-		return new Status(which, PLUGIN_ID, message, exception);
+	public IStatus createStatus(int severity, String message, Throwable exception) {
+		return new Status(severity, PLUGIN_ID, message, exception);
 	}
 	
-	public IStatus createStatus(int which, String message) {
-		return new Status(which, PLUGIN_ID, message);
+	public IStatus createStatus(int severity, String message) {
+		return new Status(severity, PLUGIN_ID, message);
 	}
 	
 }

@@ -41,7 +41,7 @@ public abstract class AbstractSnooperRegistry {
 	 */
 	protected void putRegistryEntry(String appiumXmlTagName, EClass cls) {
 		putRegistryEntry(appiumXmlTagName, cls,
-				(IModelConverter) new GenericXML2ElementConverter(cls));
+				new GenericXML2ElementConverter(cls));
 	}
 
 	/**

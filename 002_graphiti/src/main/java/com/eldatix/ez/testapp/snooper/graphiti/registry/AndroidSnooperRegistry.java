@@ -1,6 +1,5 @@
 package com.eldatix.ez.testapp.snooper.graphiti.registry;
 
-import com.eldatix.ez.testapp.snooper.core.converter.IModelConverter;
 import com.eldatix.ez.testapp.snooper.model.uiautomation.UIAutomationPackage;
 import com.eldatix.ez.testapp.snooper.runtime.ios.converters.XML2ApplicationConverter;
 import com.eldatix.ez.testapp.snooper.runtime.ios.converters.XML2WindowConverter;
@@ -24,9 +23,9 @@ public class AndroidSnooperRegistry extends AbstractSnooperRegistry {
 		// here uses the generic converter for its class.
 		putRegistryEntry("com.eldatix.ez.testapp.Application",
 				ePackage.getApplication(),
-				(IModelConverter) new XML2ApplicationConverter());
+				new XML2ApplicationConverter());
 		putRegistryEntry("hierarchy", ePackage.getWindow(),
-				(IModelConverter) new XML2WindowConverter());
+				new XML2WindowConverter());
 		putRegistryEntry("android.widget.FrameLayout",
 				ePackage.getContainer());
 		putRegistryEntry("android.widget.GridLayout", ePackage.getContainer());

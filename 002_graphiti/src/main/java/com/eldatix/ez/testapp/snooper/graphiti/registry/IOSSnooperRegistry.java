@@ -1,6 +1,5 @@
 package com.eldatix.ez.testapp.snooper.graphiti.registry;
 
-import com.eldatix.ez.testapp.snooper.core.converter.IModelConverter;
 import com.eldatix.ez.testapp.snooper.model.uiautomation.UIAutomationPackage;
 import com.eldatix.ez.testapp.snooper.runtime.ios.converters.ButtonConverter;
 import com.eldatix.ez.testapp.snooper.runtime.ios.converters.TableCellConverter;
@@ -26,9 +25,9 @@ public class IOSSnooperRegistry extends AbstractSnooperRegistry {
 		UIAutomationPackage ePackage = UIAutomationPackage.eINSTANCE;
 
 		putRegistryEntry("UIAApplication", ePackage.getApplication(),
-				(IModelConverter) new XML2ApplicationConverter());
+				new XML2ApplicationConverter());
 		putRegistryEntry("UIAWindow", ePackage.getWindow(),
-				(IModelConverter) new XML2WindowConverter());
+				new XML2WindowConverter());
 		putRegistryEntry("UIAScrollView", ePackage.getScrollView());
 		putRegistryEntry("UIAStatusBar", ePackage.getStatusBar());
 		putRegistryEntry("UIAStaticText", ePackage.getStaticText());
@@ -37,7 +36,7 @@ public class IOSSnooperRegistry extends AbstractSnooperRegistry {
 		putRegistryEntry("UIATextView", ePackage.getTextView());
 		// Button, table cell and picker wheel converters hold the driver, which the base
 		// constructor sets before populateRegistry runs.
-		putRegistryEntry("UIAButton", ePackage.getButton(), (IModelConverter) new ButtonConverter(driver));
+		putRegistryEntry("UIAButton", ePackage.getButton(), new ButtonConverter(driver));
 		putRegistryEntry("UIATabBar", ePackage.getTabBar());
 		putRegistryEntry("UIAToolbar", ePackage.getToolbar());
 		putRegistryEntry("UIAImage", ePackage.getImage());
@@ -46,10 +45,10 @@ public class IOSSnooperRegistry extends AbstractSnooperRegistry {
 		putRegistryEntry("UIAAlert", ePackage.getAlert());
 		putRegistryEntry("UIATableView", ePackage.getTableView());
 		putRegistryEntry("UIATableGroup", ePackage.getTableGroup());
-		putRegistryEntry("UIATableCell", ePackage.getTableCell(), (IModelConverter) new TableCellConverter(driver));
+		putRegistryEntry("UIATableCell", ePackage.getTableCell(), new TableCellConverter(driver));
 		putRegistryEntry("UIAPicker", ePackage.getPicker());
 		// The picker wheel converter also takes an XML inspector alongside the driver.
-		putRegistryEntry("UIAPickerWheel", ePackage.getPickerWheel(), (IModelConverter) new PickerWheelConverter(
+		putRegistryEntry("UIAPickerWheel", ePackage.getPickerWheel(), new PickerWheelConverter(
 				new PickerWheelXmlInspector(), driver));
 		putRegistryEntry("UIASwitch", ePackage.getSwitch());
 		putRegistryEntry("UIANavigationBar", ePackage.getNavigationBar());
@@ -60,6 +59,6 @@ public class IOSSnooperRegistry extends AbstractSnooperRegistry {
 		putRegistryEntry("UIALink", ePackage.getLink());
 		// Plain UIAElement maps to HeuristicElement with its own converter, not the generic one.
 		putRegistryEntry("UIAElement", ePackage.getHeuristicElement(),
-				(IModelConverter) new XML2HeuristicElementConverter());
+				new XML2HeuristicElementConverter());
 	}
 }

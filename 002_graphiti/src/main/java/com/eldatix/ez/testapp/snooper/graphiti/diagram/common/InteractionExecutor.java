@@ -47,12 +47,11 @@ public class InteractionExecutor {
     }
     
     private AppInteractionRunnable.InteractionStatusListener createDefaultStatusListener() {
-        AppInteractionRunnable.InteractionStatusListener statusListener = new AppInteractionRunnable.InteractionStatusListener() {
+        return new AppInteractionRunnable.InteractionStatusListener() {
             public void interactionCompleted(IStatus interactionStatus) {
                 handleDomainRunnableStatus(interactionStatus);
             }
         };
-        return statusListener;
     }
 
     /**

@@ -38,8 +38,8 @@ public class SnooperPreferences {
 		return getBoolenValue(HIDE_INVISIBLE_CONTROLS_KEY, false);
 	}
 
-	public void setInvisibleControlsHidden(boolean visible) {
-		setBooleanValue(HIDE_INVISIBLE_CONTROLS_KEY, visible);
+	public void setInvisibleControlsHidden(boolean hidden) {
+		setBooleanValue(HIDE_INVISIBLE_CONTROLS_KEY, hidden);
 	}
 
 	private boolean getBoolenValue(String key, boolean defaultValue) {

@@ -40,18 +40,18 @@ public class CreateFeatureExecutor implements ICreateFeatureExecutor {
     if (emfObject == null)
       throw new IllegalArgumentException("Model element shall never be null.");
 
-    SnooperRegistryEntry ret =
+    SnooperRegistryEntry registryEntry =
         registry.getRegistryEntry(emfObject.getAppiumXmlTagName());
 
     // Tags with no registry entry are skipped quietly. Callers must accept a null result instead
     // of an exception.
-    if (ret == null) {
+    if (registryEntry == null) {
       return null;
     }
 
     // The context is built from the diagram alone. The parent is only applied to the feature's
     // converter in the next step.
-    SnooperCreateContext createContext = buildCreateContext(parentModelElement, emfObject, ret);
+    SnooperCreateContext createContext = buildCreateContext(parentModelElement, emfObject, registryEntry);
 
     CreateHierarchyItemFeature createFeature =
         getCreateFeatureForCreateContext(parentModelElement, createContext);
@@ -63,10 +63,7 @@ public class CreateFeatureExecutor implements ICreateFeatureExecutor {
       AppiumXmlObject emfObject, SnooperRegistryEntry regObject) {
 
     Diagram diagram = this.fpHelper.getFeatureProvider().getDiagramTypeProvider().getDiagram();
-    SnooperCreateContext createContext =
-        regObject.getCreateContextBuilder().buildCreateContext(registry, diagram, emfObject);
-
-    return createContext;
+    return regObject.getCreateContextBuilder().buildCreateContext(registry, diagram, emfObject);
   }
 
   private CreateHierarchyItemFeature getCreateFeatureForCreateContext(

@@ -100,10 +100,9 @@ public class SnooperFeatureProvider extends DefaultFeatureProvider {
 	 */
 	public SnooperDomainFeature[] getApplicationCommonUtilityFeatures() {
 		SnooperDomainFeatureFactory f = snooperDomainFeatureFactory();
-		List<SnooperDomainFeature> asList = Arrays.asList(f.createRefreshAllFeature(),
-														  f.createSetOrientationToLandscapeFeature(),
-														  f.createSetOrientationToPortraitFeature());
-		return asList.toArray(new SnooperDomainFeature[0]);
+		return Arrays.asList(f.createRefreshAllFeature(),
+							 f.createSetOrientationToLandscapeFeature(),
+							 f.createSetOrientationToPortraitFeature()).toArray(new SnooperDomainFeature[0]);
 	}
 
 	/**

@@ -2,7 +2,6 @@ package com.eldatix.ez.testapp.snooper.graphiti.editor.selection;
 
 import org.eclipse.emf.transaction.TransactionalEditingDomain;
 import org.eclipse.graphiti.features.ILayoutFeature;
-import org.eclipse.graphiti.features.context.IContext;
 import org.eclipse.graphiti.features.context.ILayoutContext;
 import org.eclipse.graphiti.features.context.impl.LayoutContext;
 import org.eclipse.graphiti.mm.algorithms.GraphicsAlgorithm;
@@ -77,7 +76,7 @@ public class LayoutingSelectionHandler {
 			// element. The remaining elements are still processed.
 			ILayoutFeature layoutFeature = getSelectionHandlingFeature(isPostSelectionHandling);
 			if(layoutFeature != null && layoutFeature.canLayout(context)) {
-				diagramBehaviour.executeFeature(layoutFeature, (IContext) context);
+				diagramBehaviour.executeFeature(layoutFeature, context);
 			}
 		}
 	}

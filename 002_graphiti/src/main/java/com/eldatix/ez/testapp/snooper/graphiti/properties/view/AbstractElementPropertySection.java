@@ -177,13 +177,13 @@ abstract public class AbstractElementPropertySection <T extends IValueControl<? 
             Composite composite,
             Control controlToRight,
             String value) {
-        CLabel nameLabel = factory.createCLabel(composite, value);
+        CLabel label = factory.createCLabel(composite, value);
         FormData data = new FormData();
         data.left = new FormAttachment(0, 0);
         data.right = new FormAttachment(controlToRight, -5);
         data.top = new FormAttachment(controlToRight, 0, SWT.CENTER);
-        nameLabel.setLayoutData(data);
-        return nameLabel;
+        label.setLayoutData(data);
+        return label;
     }
 
     protected StyledText createText(TabbedPropertySheetWidgetFactory factory, Composite composite, boolean isEditable) {
@@ -242,7 +242,7 @@ abstract public class AbstractElementPropertySection <T extends IValueControl<? 
 
             } else if (firstElement instanceof IAdaptable) {
                 // getAdapter may return null; the null checks below cover that.
-                editPart = (EditPart) ((IAdaptable) firstElement)
+                editPart = ((IAdaptable) firstElement)
                         .getAdapter(EditPart.class);
             }
 

@@ -57,7 +57,7 @@ public class SnooperCreateContext implements ICreateContext {
 		addContext.setNewObject(newObject);
 		addContext.setTargetContainer(getTargetContainer(newObject));
 		addContext.putProperty(SNOOPER_AUTOMATION_ELEMENT_HAS_CHILDREN,
-				getHasAutomationElementHasChildren());
+				automationElementHasChildren());
 
 		if (newObject instanceof DrawableElement) {
 			DrawableElement element = (DrawableElement) newObject;
@@ -75,7 +75,7 @@ public class SnooperCreateContext implements ICreateContext {
 	 * True when the stored XML element has at least one child, for example 3 children gives true
 	 * and 0 gives false.
 	 */
-	private boolean getHasAutomationElementHasChildren() {
+	private boolean automationElementHasChildren() {
 		if (getAutomationElement().getChildren().size() > 0) {
 			return true;
 		}
@@ -97,10 +97,10 @@ public class SnooperCreateContext implements ICreateContext {
 	protected ContainerShape getTargetContainer(EObject object) {
 		if (object instanceof HierarchyItem) {
 			HierarchyItem hierarchy = (HierarchyItem) object;
-			HierarchyItem parent = getApplicationForElement(hierarchy);
+			HierarchyItem application = getApplicationForElement(hierarchy);
 			// the owning application must already be drawn in the diagram
 			return (ContainerShape) getLinkService().getPictogramElements(
-					diagram, parent).get(0);
+					diagram, application).get(0);
 		} else {
 			return (ContainerShape) ((ContainerShape) diagram.getChildren().get(0)).getChildren().get(0);
 		}

@@ -54,7 +54,7 @@ public class DirectEditNumberPickerFeature extends SnooperDirectEditFeature
     private PictogramElement getPickerPictogramElement(TextField textField)
     {
         HierarchyInspector hierarchyInspector = new HierarchyInspector();
-        NumberPicker picker = (NumberPicker) hierarchyInspector.getParent(textField, NumberPicker.class);
+        NumberPicker picker = hierarchyInspector.getParent(textField, NumberPicker.class);
         // Takes the first pictogram element; the picker must be shown by at least one.
         return getFeatureProvider().getAllPictogramElementsForBusinessObject(picker)[0];
     }

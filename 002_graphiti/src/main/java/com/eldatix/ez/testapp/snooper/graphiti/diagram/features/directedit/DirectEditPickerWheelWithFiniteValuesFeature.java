@@ -57,8 +57,7 @@ public class DirectEditPickerWheelWithFiniteValuesFeature extends SnooperDirectE
 		PickerWheelWithFiniteValues pickerWheel = (PickerWheelWithFiniteValues) getUIABusinessObject(context);
 		EList<String> availableValues = pickerWheel.getAvailableValues();
 		// Copies the list into a new array, so the combo items do not change if the list does.
-		String[] possibleValuesArray = (String[]) availableValues.toArray(new String[availableValues.size()]);
-		return possibleValuesArray;
+		return availableValues.toArray(new String[availableValues.size()]);
 	}
 
 	/**

@@ -43,7 +43,7 @@ public class ReloadApplicationCommand extends RecordingCommand {
         this(fpWrapper.getFeatureProvider()
              , fpWrapper.getDriver()
              , new ApplicationModelLoaderFactory(fpWrapper).createLoader()
-             , (IModelConverter) new StringToXmlObjectConverterFactory().createConverter(fpWrapper.getDriver())
+             , new StringToXmlObjectConverterFactory().createConverter(fpWrapper.getDriver())
             );
     }
 

@@ -73,8 +73,7 @@ public abstract class AssertionsGefToolInteractionAdvisor implements GefToolInte
 			// The resolver is fetched from its provider for each call rather than held, and the
 			// element lookup expects viewer coordinates, not diagram ones.
 			final Point translatedToLocationOnViewer = coordinatesResolver.get().translateToLocationOnViewer(locationOnDiagram);
-			DrawableElement uiElement = coordinatesResolver.get().getUIAutomationElementAt(translatedToLocationOnViewer);
-			return uiElement;
+			return coordinatesResolver.get().getUIAutomationElementAt(translatedToLocationOnViewer);
 		} else {
 
 			// other viewers: resolve the element under the current pointer location

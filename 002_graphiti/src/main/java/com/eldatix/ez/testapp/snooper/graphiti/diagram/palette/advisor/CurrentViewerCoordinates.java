@@ -28,7 +28,7 @@ public class CurrentViewerCoordinates {
 	 */
 	public Point translateToCurrentViewerCoordinates(Point relativeToSnooperEditorPoint) {
 		final Point absoluteSnooperEditorCoordinates = getSnooperEditorAbsoluteCoordinates();
-		final Point editPartViewerControlPoint = getAbsoluteCoordinates((EditPartViewer) editPartViewerProvider.get());
+		final Point editPartViewerControlPoint = getAbsoluteCoordinates(editPartViewerProvider.get());
 		final Point editPartViewerControlPointNegated = editPartViewerControlPoint.negate();
 
 		// draw2d translate changes the receiver in place, so the copy keeps the caller's point

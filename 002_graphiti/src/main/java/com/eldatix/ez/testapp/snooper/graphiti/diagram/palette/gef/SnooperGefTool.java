@@ -119,7 +119,7 @@ public abstract class SnooperGefTool extends AbstractTool {
         // same holds in handleInvalidInput and handleViewerExited.
         feedbackProvider.removeFeedback();
         super.deactivate();
-        setState(1073741824);
+        setState(STATE_TERMINAL);
     }
 
     @Override

@@ -109,9 +109,9 @@ public class OutlineTreeHelper {
 			if (item.equals(child.getModel())) {
 				return child;
 			}
-			EditPart parent = findEditPartFor(item, child.getChildren());
-			if (parent != null) {
-				return parent;
+			EditPart found = findEditPartFor(item, child.getChildren());
+			if (found != null) {
+				return found;
 			}
 		}
 		return null;

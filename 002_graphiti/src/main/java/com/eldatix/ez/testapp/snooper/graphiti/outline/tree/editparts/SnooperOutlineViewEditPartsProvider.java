@@ -35,8 +35,7 @@ public class SnooperOutlineViewEditPartsProvider {
 		if (vr != null && (vr.getPart(true)) instanceof ContentOutline) {
 			ContentOutline outline = (ContentOutline) (vr.getPart(true));
 			if (outline.getCurrentPage() instanceof SnooperOutlinePage) {
-				SnooperOutlinePage page = (SnooperOutlinePage) outline.getCurrentPage();
-				return page;
+				return (SnooperOutlinePage) outline.getCurrentPage();
 			}
 		}
 		return null;

@@ -26,9 +26,8 @@ class SnooperFilteredOutlineTreeLabelProvider extends LabelProvider {
 		DrawableElement uiaDrawableElement = uiaDrawableElementResolver.resolveToDrawableElement(element);
 		// The delegate gets the resolved model element, not the edit part. For other elements the
 		// base LabelProvider returns toString, or an empty string for null.
-		String label = uiaDrawableElement != null ? labelProviderDelegate.getText(uiaDrawableElement) :
+		return uiaDrawableElement != null ? labelProviderDelegate.getText(uiaDrawableElement) :
 			super.getText(element);
-		return label;
 	}
 
 	@Override
@@ -36,9 +35,8 @@ class SnooperFilteredOutlineTreeLabelProvider extends LabelProvider {
 		DrawableElement uiaDrawableElement = uiaDrawableElementResolver.resolveToDrawableElement(element);
 		// For elements that are not DrawableElement models, the base LabelProvider returns no
 		// image.
-		Image elementImage = uiaDrawableElement != null ? labelProviderDelegate.getImage(uiaDrawableElement) :
+		return uiaDrawableElement != null ? labelProviderDelegate.getImage(uiaDrawableElement) :
 			super.getImage(element);
-		return elementImage;
 	}
 
 }

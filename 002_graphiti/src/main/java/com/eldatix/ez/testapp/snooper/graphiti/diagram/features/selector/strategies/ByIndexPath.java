@@ -45,7 +45,7 @@ public class ByIndexPath extends AbstractSelectorStrategy {
         for (Element e : elementsWithSameTag) {
             // If an element has no Window ancestor, it adds whatever getParent returns to the set,
             // and that counts as another window.
-            containingWindows.add((Window) inspector.getParent(e, Window.class));
+            containingWindows.add(inspector.getParent(e, Window.class));
         }
         if (containingWindows.size() == 1) {
             return true;

@@ -55,8 +55,7 @@ public abstract class AbstractAssertionGefTool extends SnooperGefTool {
     if (!advisor.canInteract(getCurrentLocationOnDiagram())) {
       return false;
     }
-    // from the initial state (1) to the terminal state (1 << 30)
-    if (stateTransition(1, 1073741824)) {
+    if (stateTransition(STATE_INITIAL, STATE_TERMINAL)) {
       feedbackProvider.removeFeedback();
       recordAssertion();
       handleFinished();

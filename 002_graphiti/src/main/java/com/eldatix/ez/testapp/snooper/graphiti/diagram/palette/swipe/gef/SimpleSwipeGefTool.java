@@ -67,11 +67,11 @@ public class SimpleSwipeGefTool extends SwipeGefTool {
 
             // Points are stored in diagram coordinates and must be translated to viewer
             // coordinates before hit-testing.
-            final Point startElementLocationOnDiagram = coordinatesResolver().translateToLocationOnViewer(gesturePoints.getFirstPoint());
-            final DrawableElement startElement = coordinatesResolver().getUIAutomationElementAt(startElementLocationOnDiagram);
+            final Point startElementLocationOnViewer = coordinatesResolver().translateToLocationOnViewer(gesturePoints.getFirstPoint());
+            final DrawableElement startElement = coordinatesResolver().getUIAutomationElementAt(startElementLocationOnViewer);
 
-            final Point endElementLocationOnDiagram = coordinatesResolver().translateToLocationOnViewer(gesturePoints.getLastPoint());
-            final DrawableElement endElement = coordinatesResolver().getUIAutomationElementAt(endElementLocationOnDiagram);
+            final Point endElementLocationOnViewer = coordinatesResolver().translateToLocationOnViewer(gesturePoints.getLastPoint());
+            final DrawableElement endElement = coordinatesResolver().getUIAutomationElementAt(endElementLocationOnViewer);
 
             createGestureProcessor().processSwipeGesture(startElement, endElement, buildGestureMetadata(startElement, endElement));
 

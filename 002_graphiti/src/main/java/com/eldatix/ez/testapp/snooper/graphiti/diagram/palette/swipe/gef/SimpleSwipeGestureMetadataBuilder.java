@@ -148,10 +148,10 @@ public class SimpleSwipeGestureMetadataBuilder extends GestureMetadataBuilder {
         final org.eclipse.draw2d.geometry.Point tappedElementAbsLocation = coordResolver.getAbsoluteLocation(pointInfo.element);
         tappedElementAbsLocation.scale(1.0 / getZoom());
 
-        final org.eclipse.draw2d.geometry.Point tappedLocationRaltiveToContainer = tappedElementAbsLocation.getCopy()
+        final org.eclipse.draw2d.geometry.Point locationRelativeToApplication = tappedElementAbsLocation.getCopy()
                 .translate(applicationAbsLocation.getCopy().negate()).translate(pointInfo.x, pointInfo.y);
 
-        return createRatioPoint(tappedLocationRaltiveToContainer.x, tappedLocationRaltiveToContainer.y,
+        return createRatioPoint(locationRelativeToApplication.x, locationRelativeToApplication.y,
                 createDimension(coordResolver.getApplicationSize()));
     }
 

@@ -50,7 +50,7 @@ public class SingleTapGefTool extends SnooperGefTool {
 			if (advisor.canInteract(getCurrentLocationOnDiagram())) {
 				// transition out of the initial state should be immediately followed by finishing the tool,
 				// so we commit the tap gesture and finish executing the tool
-				if (stateTransition(STATE_INITIAL, 1073741824)) {
+				if (stateTransition(STATE_INITIAL, STATE_TERMINAL)) {
 
 					// remove feedback drawn after mouse moved
 					feedbackProvider.removeFeedback();

@@ -75,7 +75,7 @@ public class RefreshApplicationRunnable implements Runnable {
 	    final IWorkbenchPage page) {
 		// Yields null when the active part gives no outline or gives one that is not a Snooper
 		// outline. Such pages are skipped.
-		final IContentOutlinePage outlinePage = (IContentOutlinePage) Adapters
+		final IContentOutlinePage outlinePage = Adapters
 		    .adapt(page.getActivePart(),
 		        IContentOutlinePage.class, false);
 		return ((outlinePage instanceof SnooperOutlinePage) ? (SnooperOutlinePage) outlinePage
@@ -130,8 +130,7 @@ public class RefreshApplicationRunnable implements Runnable {
 	}
 
 	public ApplicationStateHelper createAppStateHelper() {
-		final ApplicationStateHelper helper = new ApplicationStateHelper(fpWrapper);
-		return helper;
+		return new ApplicationStateHelper(fpWrapper);
 	}
 
 	protected IWorkbenchWindow getActiveWorkbenchWindow() {
