@@ -355,10 +355,8 @@ public class SnooperIntegrationPlugin extends AbstractUIPlugin implements IStart
    * does not exist.
    */
   protected Preferences getArchCatalogPreferencesNode() {
-    Preferences preferences = InstanceScope.INSTANCE
-        .getNode(SnooperIntegrationPlugin.PLUGIN_ID);
-    preferences = preferences.node(ARCH_CATALOG_PREF_NODE_KEY);
-    return preferences;
+    return InstanceScope.INSTANCE
+        .getNode(SnooperIntegrationPlugin.PLUGIN_ID).node(ARCH_CATALOG_PREF_NODE_KEY);
   }
 
   /**

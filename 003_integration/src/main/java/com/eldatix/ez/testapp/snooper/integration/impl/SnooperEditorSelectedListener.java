@@ -36,7 +36,7 @@ public class SnooperEditorSelectedListener implements WorkbenchSelectionListener
 		
 		// The manager is set on the editor before its session is read and passed to the views.
 		setRecordingSessionManager(part);
-		updateMememntoRecordingSession(getRecordingSession(part));
+		updateMementoRecordingSession(getRecordingSession(part));
 	}
 
 	private void setRecordingSessionManager(IWorkbenchPart part) {
@@ -48,7 +48,7 @@ public class SnooperEditorSelectedListener implements WorkbenchSelectionListener
 
 
 
-	private void updateMememntoRecordingSession(SnooperRecordingSession recordingSession) {
+	private void updateMementoRecordingSession(SnooperRecordingSession recordingSession) {
 		for (IViewReference viewRef : workbenchPage.getViewReferences()) {
 			if (isSnooperMementoView(viewRef)) {
 				// getView(false) does not create views that have not been restored yet. Those

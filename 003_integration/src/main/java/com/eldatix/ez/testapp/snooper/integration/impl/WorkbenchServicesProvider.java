@@ -21,7 +21,7 @@ public class WorkbenchServicesProvider {
 	 */
 	public ISelectionService selectionService() {
 		
-			return (ISelectionService) workbenchWindow().getService(ISelectionService.class);
+			return workbenchWindow().getService(ISelectionService.class);
 	}
 
 	/**
@@ -33,12 +33,12 @@ public class WorkbenchServicesProvider {
 	}
 
 	public IEvaluationService evaluationService() {
-		return (IEvaluationService) workbench.getService(IEvaluationService.class);
+		return workbench.getService(IEvaluationService.class);
 	}
 	
 	public IPartService partService() {
 		// The part service is taken from the active workbench window, not from the workbench itself.
-		return (IPartService) workbenchWindow().getService(IPartService.class);
+		return workbenchWindow().getService(IPartService.class);
 	}
 	
 }

@@ -48,7 +48,7 @@ import org.openqa.selenium.remote.RemoteWebDriver;
  */
 public class SnooperRecordingSession {
 	
-	private static final String ESCAPED_TAB = "    ";
+	private static final String TAB_REPLACEMENT = "    ";
 	private final List<SnooperRecordingCommand> recordedEvents = new ArrayList<SnooperRecordingCommand>();	
 	private RemoteWebDriver driver;
 	
@@ -106,7 +106,7 @@ public class SnooperRecordingSession {
 		UnicodeUnescaper unicodeUnescaper = new UnicodeUnescaper();
 		// Tabs become four spaces before NFKC normalization, so "a\tb" is typed and recorded as "a
 		// b". A null value fails here.
-		final String noTabsString = UnicodeNFKCNormalizer.instance().toNFKCNormalizedString(value.replaceAll("\t", ESCAPED_TAB));  
+		final String noTabsString = UnicodeNFKCNormalizer.instance().toNFKCNormalizedString(value.replaceAll("\t", TAB_REPLACEMENT));  
 		// The recorded value is Java-escaped so quotes, backslashes and line breaks become escape
 		// sequences. Unicode escapes are then turned back, so non-ASCII text stays literal. The
 		// device receives the unescaped normalized string.
@@ -118,8 +118,7 @@ public class SnooperRecordingSession {
 
 	private UIControl createUIControl(DrawableElement element) {
 		final By by = getFindByFactory().uniqueIdentifyingBy(element);			
-		UIControl uiControl = createPageObjectsFactory().createUIControl(element, by);
-		return uiControl;
+		return createPageObjectsFactory().createUIControl(element, by);
 	}
 
 	public void click(DrawableElement element) {
@@ -242,8 +241,7 @@ public class SnooperRecordingSession {
 	}
 	
 	public void addChangeListener(IRecordingSessionChangeListener listener) {
-		List<IRecordingSessionChangeListener> listeners = getChangeListeners();
-		listeners.add(listener);
+		getChangeListeners().add(listener);
 	}
 
 	 List<IRecordingSessionChangeListener> getChangeListeners() {
@@ -293,8 +291,8 @@ public class SnooperRecordingSession {
 	}
 	
 	public void assertWidthElement(By by) {
-		AssertWidthElementCommand commant = new AssertWidthElementCommand(driver, by);
-		addCommand(commant);
+		AssertWidthElementCommand command = new AssertWidthElementCommand(driver, by);
+		addCommand(command);
 		
 	}
 

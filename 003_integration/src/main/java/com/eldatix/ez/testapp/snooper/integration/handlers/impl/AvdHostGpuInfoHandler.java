@@ -62,18 +62,18 @@ public class AvdHostGpuInfoHandler {
 	protected String getAvdConfigFileContents(String avdName) throws IOException {
 		
 		// E.g. home "/home/u" and AVD "Pixel" give "/home/u/.android/avd/Pixel.avd/config.ini".
-		String filePath = String.format(AVD_CONFIG_LOCATION, getUserHomeEnvironmentVariable(), avdName);
+		String filePath = String.format(AVD_CONFIG_LOCATION, getUserHomeDirectory(), avdName);
 		try (FileInputStream input = new FileInputStream(new File(filePath))) {
 			return IOUtils.toString(input);
 		}
 	}
 
-	private String getUserHomeEnvironmentVariable() {
+	private String getUserHomeDirectory() {
 		return System.getProperty("user.home");
 	}
 
 	private String getAvdName() {
-		RemoteWebDriver driver = (RemoteWebDriver) startRuntimeRunnable.getRuntime().getDriverManager().getManagedObject();
+		RemoteWebDriver driver = startRuntimeRunnable.getRuntime().getDriverManager().getManagedObject();
 		TestAppEnvironment environment = new TestAppEnvironment(driver);
 		if(environment.isAndroidApplication()) {
 			// The AVD name comes from the driver's "avd" capability. When that is null, the GPU

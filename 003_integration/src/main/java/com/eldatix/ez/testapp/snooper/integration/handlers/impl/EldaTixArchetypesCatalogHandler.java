@@ -81,9 +81,7 @@ public class EldaTixArchetypesCatalogHandler {
 	protected ArchetypeCatalogFactory createEldatixArchetypeCatalogFactory()
 			throws FileNotFoundException, ParserConfigurationException, SAXException, IOException {
 		
-		ArchetypeCatalogFactory factory = new ArchetypeCatalogFactory.RemoteCatalogFactory(createEldatixArchetypesCatalogURL(), "Example Vendor EZ TestApp archetypes catalog", true);
-		
-		return factory;
+		return new ArchetypeCatalogFactory.RemoteCatalogFactory(createEldatixArchetypesCatalogURL(), "Example Vendor EZ TestApp archetypes catalog", true);
 	}
 	
 	ArchetypeManager getM2EArchetypeManager(){

@@ -19,9 +19,7 @@ public class PageObjectsMap {
 	 * getPageObjectClass, so they stay consistent.
 	 */
 	public String getUIControlType() {
-		final Class<? extends UIControl> uiClass = getPageObjectClass();
-		
-		return uiClass.getSimpleName();
+		return getPageObjectClass().getSimpleName();
 	}
 	
 	/**
@@ -76,8 +74,6 @@ public class PageObjectsMap {
 	}
 	
 	public String getUIControlImportStatement() {
-		final Class<? extends UIControl> uiClass = getPageObjectClass();
-		
-		return uiClass.getName();
+		return getPageObjectClass().getName();
 	}
 }

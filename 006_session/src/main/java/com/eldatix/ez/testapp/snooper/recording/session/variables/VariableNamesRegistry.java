@@ -26,12 +26,12 @@ public class VariableNamesRegistry {
      * share one entry and its cached names.
      */
     public VariableNamesRegistryEntry get(DrawableElement element) {
-        VariableNamesRegistryEntry variableName = variableNamesRegistry.get(registryKey(element));
-        if (variableName == null) {
-            variableName = new VariableNamesRegistryEntry(element, recordingSession);
-            variableNamesRegistry.put(registryKey(element), variableName);
+        VariableNamesRegistryEntry entry = variableNamesRegistry.get(registryKey(element));
+        if (entry == null) {
+            entry = new VariableNamesRegistryEntry(element, recordingSession);
+            variableNamesRegistry.put(registryKey(element), entry);
         }
-        return variableName;
+        return entry;
     }
 
     public void clear() {

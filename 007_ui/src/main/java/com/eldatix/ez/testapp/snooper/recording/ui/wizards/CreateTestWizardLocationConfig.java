@@ -15,7 +15,7 @@ public class CreateTestWizardLocationConfig {
 	private IJavaElement initiallySelectedJavaElement;
 
 	protected static final String TEST_SOURCES_FOLDER_NAME = "src/test/java";
-	protected static final String DEFAULT_FOLDER_NAME_SUFFIX = ".ui.automation.tests";
+	protected static final String DEFAULT_PACKAGE_NAME_SUFFIX = ".ui.automation.tests";
 
 	public CreateTestWizardLocationConfig(ICreateTestWizardView wizardView, IJavaElement initiallySelectedJavaElement) {
 
@@ -76,7 +76,7 @@ public class CreateTestWizardLocationConfig {
 					this.initiallySelectedJavaElement.getJavaProject().getElementName());
 
 			this.wizardView.setPackageFragment(
-					testPackageRoot.createPackageFragment(projectName + DEFAULT_FOLDER_NAME_SUFFIX, false, null), true);
+					testPackageRoot.createPackageFragment(projectName + DEFAULT_PACKAGE_NAME_SUFFIX, false, null), true);
 		}
 	}
 

@@ -12,11 +12,11 @@ import org.eclipse.swt.widgets.Shell;
  */
 public interface ICreateTestWizardView {
 
-	void setTypeName(String typeName, boolean b);
+	void setTypeName(String typeName, boolean canBeModified);
 
-	void setPackageFragmentRoot(IPackageFragmentRoot packageParent, boolean b);
+	void setPackageFragmentRoot(IPackageFragmentRoot packageParent, boolean canBeModified);
 
-	void setPackageFragment(IPackageFragment packageFragment, boolean b);
+	void setPackageFragment(IPackageFragment packageFragment, boolean canBeModified);
 
 	IJavaElement getJavaProject();
 

@@ -24,7 +24,7 @@ public class VariableNameResolver {
 		} else if (prefix.toCharArray()[0] == '.') {
 			prefix = "_dot";
 		}
-		return toValidJavaIdentifier(createVariableNames(prefix, suffix));
+		return toValidJavaIdentifier(createVariableName(prefix, suffix));
 	}
 	
 	/**
@@ -42,7 +42,7 @@ public class VariableNameResolver {
 		return result.toString();
 	}
 
-	private String createVariableNames(String prefix, String suffix) {
+	private String createVariableName(String prefix, String suffix) {
 		String baseVariableNameCandidate = trimLongBaseName(prefix);
 		return concatenateVariableName(baseVariableNameCandidate, suffix);
 	}

@@ -11,6 +11,7 @@ import java.util.List;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.jdt.core.ICompilationUnit;
+import org.eclipse.jdt.core.Flags;
 import org.eclipse.jdt.core.IPackageFragment;
 import org.eclipse.jdt.core.JavaModelException;
 
@@ -47,8 +48,8 @@ public class AddRequiredImportsCommand implements ICommand {
 			throw new CommandExecutionException(e);
 		}
 		try {
-			for (String requiredStaticMethods : getMethodRequiredStaticMethods()) {
-				addStaticImportToCompilationUnit(requiredStaticMethods, monitor);
+			for (String requiredStaticMethod : getMethodRequiredStaticMethods()) {
+				addStaticImportToCompilationUnit(requiredStaticMethod, monitor);
 			}
 		} catch (CoreException e) {
 			throw new CommandExecutionException(e);
@@ -81,8 +82,8 @@ public class AddRequiredImportsCommand implements ICommand {
 	private List<String> getMethodRequiredStaticMethods() {
 		final List<String> requiredStaticMethods = new LinkedList<String>();
 		for (SnooperRecordingCommand command : recordedCommands) {
-			for (String requiredClass : command.getRequiredStaticImportMethods()) {
-				requiredStaticMethods.add(requiredClass);
+			for (String requiredStaticMethod : command.getRequiredStaticImportMethods()) {
+				requiredStaticMethods.add(requiredStaticMethod);
 			}
 		}
 		return requiredStaticMethods;
@@ -101,11 +102,10 @@ public class AddRequiredImportsCommand implements ICommand {
 
 
 
-	private void addStaticImportToCompilationUnit(String requiredClass, IProgressMonitor monitor) throws JavaModelException {
+	private void addStaticImportToCompilationUnit(String requiredStaticMethod, IProgressMonitor monitor) throws JavaModelException {
 		final ICompilationUnit compUnit = javaModelInspector().findTypeCompilationUnit(typeName);
-		if (compUnit != null && !compUnit.getImport(requiredClass).exists()) {
-			// flag 8 (static) makes this a static import
-			compUnit.createImport(requiredClass, null, 8, monitor);
+		if (compUnit != null && !compUnit.getImport(requiredStaticMethod).exists()) {
+			compUnit.createImport(requiredStaticMethod, null, Flags.AccStatic, monitor);
 		}
 	}
 }
